@@ -1,0 +1,91 @@
+package com.renvovel.cn.page.album;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.renvovel.cn.R;
+import com.renvovel.cn.base.BaseActivity;
+import com.renvovel.cn.databinding.PictureAlbumBinding;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Holds nothing but a PictureSelectorFragment, which initView places into fragment_container.
+ */
+public class AlbumActivity extends BaseActivity<PictureAlbumBinding> {
+    @Override
+    protected int getLayoutId() {
+        return R.layout.picture_album;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        Fragment fragment = new PictureSelectorFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.fragment_container, fragment);
+        fragmentTransaction.commit();
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public Context getContext() {
+        return null;
+    }
+
+    @Override
+    public boolean isDestroy() {
+        return false;
+    }
+
+    @Override
+    public CoroutineScope getLife() {
+        return null;
+    }
+
+    @Override
+    public void onRequestFailed(int code, String msg) {
+
+    }
+
+    @Override
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+
+    }
+
+    @Override
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+
+    }
+
+    /**
+     * Back finishes this screen directly instead of going through the default back handling.
+     */
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    /**
+     * Asks the base activity for a transparent navigation bar so the picker can draw beneath it.
+     */
+    @Override
+    public boolean isTransparentNavigationBar() {
+        return true;
+    }
+}

@@ -1,0 +1,98 @@
+package com.renvovel.cn.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.renvovel.cn.R;
+
+/**
+ * Confirmation before clearing the chat history. It reuses the login tip layout and overwrites its
+ * title and button labels.
+ */
+public class ClearChatDialog extends Dialog {
+    private Context activity = null;
+    private OkListener listener;
+    TextView titleV;
+
+    public interface OkListener {
+        void onOK();
+    }
+
+    private void initWindow() {
+        //去除标题,与setContentView()的顺序不能颠倒
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        //点击区域外取消
+        setCanceledOnTouchOutside(true);
+
+        Window dialogWindow = getWindow();
+        dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
+        dialogWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        dialogWindow.setBackgroundDrawableResource(R.color.transparent);
+        dialogWindow.setGravity(Gravity.CENTER);
+        android.view.WindowManager.LayoutParams p = dialogWindow.getAttributes();
+        // Full screen width; the transparent background leaves the visible shape to the layout.
+        p.width = getContext().getResources().getDisplayMetrics().widthPixels;
+        dialogWindow.setAttributes(p);
+    }
+
+    public void setListerner(OkListener listener) {
+        this.listener = listener;
+    }
+
+    public ClearChatDialog(Context context) {
+        super(context);
+        activity = context;
+        init();
+    }
+
+    private void init() {
+        initWindow();
+        // This layout is also used by DeleteAllDialog, and both rely on the same view ids.
+        View v = View.inflate(activity, R.layout.dialog_login_tip, null);
+        titleV = (TextView) v.findViewById(R.id.tv_sub_title);
+        TextView title = (TextView) v.findViewById(R.id.tv_title);
+        TextView ok = (TextView) v.findViewById(R.id.tv_ok);
+        TextView no = (TextView) v.findViewById(R.id.tv_no);
+        no.setText("取消");
+        ok.setText("删除");
+        title.setText("确定清除对话记录?");
+
+        // iv_cancel and tv_no only dismiss; tv_ok alone calls the listener, before dismissing.
+        v.findViewById(R.id.iv_cancel).setOnClickListener(v1 -> {
+            dismiss();
+        });
+
+        v.findViewById(R.id.tv_ok).setOnClickListener(view -> {
+            if (listener != null) {
+                listener.onOK();
+            }
+            dismiss();
+        });
+        v.findViewById(R.id.tv_no).setOnClickListener(view -> {
+            dismiss();
+        });
+        // Thirteen characters, indexed 0 to 12 (清 to 复).
+        String text = "清除后，对话记录将不可恢复";
+        SpannableString spannableString = new SpannableString(text);
+        // Indices 9 to 13 color 不可恢复 red. Because 13 equals the string length, the span runs to
+        // the end.
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFF4A4A")), 9, 13,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        titleV.setText(spannableString);
+        titleV.setMovementMethod(LinkMovementMethod.getInstance());
+        setContentView(v);
+        show();
+    }
+}

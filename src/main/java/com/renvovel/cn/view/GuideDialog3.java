@@ -1,0 +1,68 @@
+package com.renvovel.cn.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.renvovel.cn.R;
+
+/**
+ * Guide step shown on construction. Back and outside taps are blocked, so only the OK button
+ * closes it.
+ */
+public class GuideDialog3 extends Dialog {
+
+    private Activity activity;
+    private OkListener listener;
+
+    public GuideDialog3(Activity activity) {
+        super(activity);
+        this.activity = activity;
+        init();
+
+    }
+
+    /**
+     * 初始化窗口参数
+     */
+    private void initWindow() {
+        // 隐藏标题，去掉自带边框
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setCanceledOnTouchOutside(true);
+        Window window = getWindow();
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.setBackgroundDrawableResource(R.color.transparent);
+        window.setGravity(Gravity.CENTER);
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = getContext().getResources().getDisplayMetrics().widthPixels;
+        window.setAttributes(lp);
+    }
+
+    public void setListerner(OkListener lister) {
+        this.listener = lister;
+    }
+
+    private void init() {
+        initWindow();
+        // This overrides the outside-touch cancel from initWindow.
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+        View mContent = View.inflate(activity, R.layout.dialog_guide3, null);
+        mContent.findViewById(R.id.tv_ok).setOnClickListener(v -> {
+            // Dismisses before notifying, so a dialog the listener opens next is not stacked under
+            // this one.
+            dismiss();
+            if (listener != null) listener.onOK();
+        });
+        setContentView(mContent);
+        show();
+    }
+
+    public interface OkListener {
+        void onOK();
+    }
+}
