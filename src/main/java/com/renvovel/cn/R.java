@@ -86,6 +86,8 @@ public final class R {
 
     public static final int text_talk = 0x7f0502b6;
 
+    public static final int trans_color = 0x7f0502c3;
+
     public static final int transparent = 0x7f0502b9;
 
     public static final int white = 0x7f0502c2;
@@ -3115,6 +3117,12 @@ public final class R {
 
   public static final class raw {
     public static final int guide1 = 0x7f100000;
+
+    public static final int guide_keyboard_enable = 0x7f100007;
+
+    public static final int guide_keyboard_float = 0x7f100008;
+
+    public static final int guide_keyboard_teach = 0x7f100009;
 
     public static final int open = 0x7f100001;
 

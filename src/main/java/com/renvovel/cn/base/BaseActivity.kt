@@ -84,7 +84,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), IView, EasyP
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    fun checkVip():Boolean{
+    open fun checkVip():Boolean{
         if(SharedPreferencesUtils.getParam("token","").equals("") ){
             showLoginDialog()
             return false

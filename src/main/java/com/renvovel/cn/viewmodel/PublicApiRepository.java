@@ -61,7 +61,7 @@ public class PublicApiRepository {
                                     boolean HAS_NEW_VERSION = response.getJSONObject("data").getJSONObject("appConfig").getBoolean("hasNewVersion");
 
                                     SharedPreferencesUtils.setParam("PAY_SWITCH", PAY_SWITCH);
-                                    SharedPreferencesUtils.setParam("AUDIT_SWITCH", AUDIT_SWITCH);
+                                    SharedPreferencesUtils.setParam("auditSwitch", AUDIT_SWITCH);
                                     Appconfig.INSTANCE.setWxPay(response.getJSONObject("data").getJSONObject("appConfig").getBoolean("wechatPaySwitch"));
                                     Appconfig.INSTANCE.setAlipay(response.getJSONObject("data").getJSONObject("appConfig").getBoolean("aliPaySwitch"));
                                     SharedPreferencesUtils.setParam("HAS_NEW_VERSION", HAS_NEW_VERSION);

@@ -1,6 +1,7 @@
 package com.renvovel.cn.page.album;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.renvovel.cn.R;
 import com.renvovel.cn.base.BaseActivity;
 import com.renvovel.cn.databinding.PictureAlbumBinding;
+import com.renvovel.cn.page.chat.ChatScanActivity;
 
 import java.util.List;
 
@@ -18,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Holds nothing but a PictureSelectorFragment, which initView places into fragment_container.
  */
-public class AlbumActivity extends BaseActivity<PictureAlbumBinding> {
+public class AlbumActivity extends BaseActivity<PictureAlbumBinding> implements IBridgePictureBehavior {
     @Override
     protected int getLayoutId() {
         return R.layout.picture_album;
@@ -71,6 +73,15 @@ public class AlbumActivity extends BaseActivity<PictureAlbumBinding> {
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
 
+    }
+
+    /**
+     * The picked picture goes to the chat scan screen; the album closes.
+     */
+    @Override
+    public void onSelectFinish(PictureCommonFragment.SelectorResult result) {
+        startActivity(new Intent(this, ChatScanActivity.class).putExtra("img", result.path));
+        finish();
     }
 
     /**

@@ -73,7 +73,9 @@ public final class AlphaPickerActivity extends Activity {
     }
 
     @Override
-    public native void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {

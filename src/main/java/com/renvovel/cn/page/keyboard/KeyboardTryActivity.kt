@@ -620,7 +620,7 @@ class KeyboardTryActivity : BaseActivity<ActivityKeyboardTryBinding>() {
                 }
             }
         })
-        LiveEventBus.get("CLIP").observe(this, object : Observer<Any?> {
+        LiveEventBus.get<Any?>("CLIP").observe(this, object : Observer<Any?> {
             override fun onChanged(it: Any?) {
                 if (!AccountUtil.isLogin()) {
                     showLoginDialog()
@@ -639,7 +639,7 @@ class KeyboardTryActivity : BaseActivity<ActivityKeyboardTryBinding>() {
                     SharedPreferencesUtils.setParam("token", it.getJSONObject("data").getString("jwt"))
                     loginViewModel.getUserInfo()
                     LiveEventBus
-                        .get("LOGIN_SUCCESS")
+                        .get<Any>("LOGIN_SUCCESS")
                         .post(true)
                 }
             } catch (e: Exception) {

@@ -1,0 +1,18 @@
+package com.renvovel.cn.entity;
+
+import java.io.Serializable;
+
+public class PreOrderResp implements Serializable {
+    private String orderNo;
+
+    public PreOrderResp() {
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Pangle (CSJ) ad SDK (not served): loads ads.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdNative {
+
+    void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeout);
+
+    interface CSJSplashAdListener {
+        void onSplashLoadSuccess(CSJSplashAd ad);
+
+        void onSplashLoadFail(CSJAdError error);
+
+        void onSplashRenderSuccess(CSJSplashAd ad);
+
+        void onSplashRenderFail(CSJSplashAd ad, CSJAdError error);
+    }
+}

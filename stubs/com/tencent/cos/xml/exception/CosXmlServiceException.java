@@ -1,0 +1,16 @@
+// Stand-in for the Tencent Cloud COS SDK (not served): an error answered by the COS service (never raised by the local store).
+package com.tencent.cos.xml.exception;
+
+public class CosXmlServiceException extends Exception {
+
+    private final String httpMessage;
+
+    public CosXmlServiceException(String httpMessage) {
+        super(httpMessage);
+        this.httpMessage = httpMessage;
+    }
+
+    public String getHttpMessage() {
+        return httpMessage;
+    }
+}

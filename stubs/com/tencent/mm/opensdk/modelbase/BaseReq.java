@@ -1,0 +1,10 @@
+// Stand-in for the WeChat OpenSDK (sign-in/pay/share; not served): a request sent to WeChat.
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseReq {
+
+    public String transaction;
+
+    /** The command type; the matching BaseResp has the same one. */
+    public abstract int getType();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the WeChat OpenSDK (share; not served): a web page link to share.
+package com.tencent.mm.opensdk.modelmsg;
+
+public class WXWebpageObject implements WXMediaMessage.IMediaObject {
+
+    public String webpageUrl;
+}

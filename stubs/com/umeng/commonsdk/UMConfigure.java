@@ -1,0 +1,16 @@
+// Stand-in for the Umeng common SDK (analytics; not served): initialisation does nothing, nothing is reported.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public final class UMConfigure {
+
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    private UMConfigure() {
+    }
+
+    public static void init(Context context, String appkey, String channel, int deviceType, String pushSecret) {
+        // Analytics is not sent anywhere.
+    }
+}
