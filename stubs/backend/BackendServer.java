@@ -765,6 +765,18 @@ public final class BackendServer {
             }
         }
         list.sort((a, b) -> Integer.compare(a.get("sort").getAsInt(), b.get("sort").getAsInt()));
+        if (showPlaceType != null && showPlaceType == 1) {
+            // Place 1 is the home screen's offer: HomeFragment reads it grouped by pay type.
+            Map<String, List<JsonObject>> byPayType = new LinkedHashMap<>();
+            for (JsonObject p : list) {
+                for (JsonElement t : p.getAsJsonArray("payTypeSetStr")) {
+                    byPayType.computeIfAbsent(t.getAsString(), k -> new ArrayList<>()).add(p);
+                }
+            }
+            List<Object> groups = new ArrayList<>();
+            byPayType.forEach((payTypeStr, products) -> groups.add(Map.of("payTypeStr", payTypeStr, "productList", products)));
+            return ok(groups);
+        }
         return ok(list);
     }
 

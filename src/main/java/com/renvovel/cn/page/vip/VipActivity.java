@@ -391,7 +391,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
                 payType = products.get(pos).payTypeSet.get(0);
                 binding.ivArrow.setVisibility(View.INVISIBLE);
             }else if (products.get(pos).payTypeSetStr.contains("支付宝") && products.get(pos).payTypeSetStr.contains("微信")) {
-                if (Appconfig.INSTANCE.isAlipay()) {
+                if (Appconfig.INSTANCE.isWxPay()) {
                     payType = 1;
                     if (Appconfig.INSTANCE.isAlipay() )
                         binding.ivArrow.setVisibility(View.VISIBLE);

@@ -82,6 +82,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // ALL_SETTLED is written as true each time the view is initialised.
         SharedPreferencesUtils.setParam("ALL_SETTLED", true);
         initObservers();
+        viewModel.getAppProductListV3(1, 1);
         initData();
     }
 

@@ -1,0 +1,165 @@
+package com.renvovel.cn.vip;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvovel.cn.R;
+import com.renvovel.cn.Screens;
+import com.renvovel.cn.page.vip.BankBindActivity;
+import com.renvovel.cn.page.vip.OrderDetailsActivity;
+import com.renvovel.cn.page.vip.SelectBankActivity;
+import com.renvovel.cn.page.vip.VipActivity;
+import com.renvovel.cn.utils.LiveDataBus;
+import com.renvovel.cn.utils.SharedPreferencesUtils;
+import com.renvovel.cn.widget.ErrorToastDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import static com.renvovel.cn.vip.Pay.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 21, bank-card payment: SelectBankActivity, BankBindActivity, OrderDetailsActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class BankCardTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Pay.start();
+        login();
+    }
+
+    private static Intent intent(Class<?> cls, String orderNo) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("orderNo", orderNo).putExtra("payType", 3);
+    }
+
+    private static OrderDetailsActivity openOrder(String orderNo) {
+        OrderDetailsActivity a = Robolectric.buildActivity(OrderDetailsActivity.class, intent(OrderDetailsActivity.class, orderNo)).setup().get();
+        assertTrue(Screens.await(() -> orderNo.equals(text(a.getWindow().getDecorView(), R.id.tv_orderNo))));
+        return a;
+    }
+
+    private static Dialog chooseFirstBank(SelectBankActivity s, String name, String idCard) {
+        RecyclerView banks = s.findViewById(R.id.select_bank_list_rcv_view);
+        assertTrue(Screens.await(() -> count(banks) == 6));
+        View row = item(banks, 0);
+        assertEquals("中国工商银行", text(row, R.id.item_tv_name));
+        tap(row.findViewById(R.id.item_tv_go));
+        Dialog auth = Screens.latestDialog();
+        ((EditText) auth.findViewById(R.id.input_edit_name)).setText(name);
+        ((EditText) auth.findViewById(R.id.input_edit_id_card)).setText(idCard);
+        tap(auth, R.id.input_tv_submit);
+        return auth;
+    }
+
+    @Test
+    public void bindsACardThenWaitsForTheBankToPay() throws Exception {
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        assertTrue(Screens.await(() -> count(vip.findViewById(R.id.recycleView)) == 5));
+        tap(item(vip.findViewById(R.id.recycleView), 3));
+        assertEquals("银联卡", text(vip.getWindow().getDecorView(), R.id.tv_pay));
+        tap(vip.findViewById(R.id.checkboxFee));
+        tap(vip.findViewById(R.id.tv_buy_vip));
+
+        SelectBankActivity select = next(SelectBankActivity.class);
+        chooseFirstBank(select, "张三", ID_CARD);
+        BankBindActivity bind = next(BankBindActivity.class);
+        long shown = System.currentTimeMillis();
+        WebView web = bind.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(bind.getIntent().getStringExtra("entrustSignUrl")));
+        String back = confirmOnBankPage(bind.getIntent().getStringExtra("secFieldValue"));
+        Thread.sleep(Math.max(0, 3100 - (System.currentTimeMillis() - shown)));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back));
+        later(1500);
+
+        OrderDetailsActivity order = next(OrderDetailsActivity.class);
+        assertTrue(bind.isFinishing());
+        assertTrue(select.isFinishing());
+        View root = order.getWindow().getDecorView();
+        assertTrue(Screens.await(() -> "29.9".equals(text(root, R.id.tv_price))));
+        assertEquals("￥29.9", text(root, R.id.tv_price2));
+        later(1000);
+        assertTrue(text(root, R.id.tv_cancelTime).startsWith("00:02:5"));
+        tap(order.findViewById(R.id.agreement_check));
+        tap(order.findViewById(R.id.tv_submit));
+        Screens.settle();
+        later(3000);
+        Screens.settle();
+        assertFalse(order.isFinishing());
+    }
+
+    @Test
+    public void orderStatusTwoPollsFourPaysSixFails() throws Exception {
+        String no = order(1004);
+        bindCard(no);
+        AtomicBoolean complete = new AtomicBoolean();
+        LiveDataBus.get().with("PAY_COMPLETE").observeForever(v -> complete.set(true));
+        SharedPreferencesUtils.setParam("LoginInfo", "");
+        OrderDetailsActivity paid = openOrder(no);
+        tap(paid.findViewById(R.id.agreement_check));
+        tap(paid.findViewById(R.id.tv_submit));
+        Screens.settle();
+        assertFalse(paid.isFinishing());
+        bankAnswers(4);
+        later(3000);
+        assertTrue(toast("支付完成"));
+        assertTrue(complete.get());
+        assertTrue(paid.isFinishing());
+        assertTrue(SharedPreferencesUtils.getParam("LoginInfo", "").toString().contains("memberStatusStr"));
+
+        bankAnswers(6);
+        OrderDetailsActivity failed = openOrder(no);
+        tap(failed.findViewById(R.id.agreement_check));
+        tap(failed.findViewById(R.id.tv_submit));
+        assertTrue(toast("支付失败"));
+        assertFalse(failed.isFinishing());
+    }
+
+    @Test
+    public void payingWithoutTheBoxOrACardIsRefused() {
+        String no = order(1004);
+        OrderDetailsActivity a = openOrder(no);
+        tap(a.findViewById(R.id.tv_submit));
+        assertTrue(toast("请务必审慎阅读、充分理解各协议内容"));
+        tap(a.findViewById(R.id.agreement_check));
+        tap(a.findViewById(R.id.tv_submit));
+        Dialog error = dialog(ErrorToastDialog.class);
+        assertEquals("请先绑定银行卡", text(error.getWindow().getDecorView(), R.id.dialog_tv_content));
+        tap(error, R.id.dialog_ll_back);
+        assertEquals(2, next(SelectBankActivity.class).getIntent().getIntExtra("loadType", 0));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aBadIdOrAnEarlyReturnFromTheBankFails() {
+        String no = order(1004);
+        SelectBankActivity s = Robolectric.buildActivity(SelectBankActivity.class, intent(SelectBankActivity.class, no)).setup().get();
+        chooseFirstBank(s, "张三", "110105194912310021");
+        Dialog error = dialog(ErrorToastDialog.class);
+        assertEquals("身份证号码有误，请核对后重新输入", text(error.getWindow().getDecorView(), R.id.dialog_tv_content));
+        assertNull(shadowOf(s).getNextStartedActivity());
+
+        BankBindActivity b = Robolectric.buildActivity(BankBindActivity.class, intent(BankBindActivity.class, no)
+                .putExtra("entrustSignUrl", "http://127.0.0.1:18080/bank/entrustSign").putExtra("secFieldName", "signToken")
+                .putExtra("secFieldValue", "none")).setup().get();
+        WebView web = b.findViewById(R.id.webView);
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1:18080/bank/entrustSign"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.return.example/?result=success"));
+        Dialog fail = dialog(ErrorToastDialog.class);
+        assertEquals("您当前所选银行并未开通,请选择其他银行", text(fail.getWindow().getDecorView(), R.id.dialog_tv_content));
+        tap(fail, R.id.dialog_ll_back);
+        assertTrue(b.isFinishing());
+    }
+}
