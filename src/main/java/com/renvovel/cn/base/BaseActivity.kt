@@ -10,8 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.alibaba.fastjson.JSONObject
 import com.gyf.immersionbar.ImmersionBar
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.renvovel.cn.MyApplication
 import com.renvovel.cn.R
+import com.renvovel.cn.constant.Constant
 import com.renvovel.cn.utils.SharedPreferencesUtils
 import com.renvovel.cn.view.LoginDialog
 import com.renvovel.cn.viewmodel.LoginViewModel
@@ -35,6 +37,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), IView, EasyP
             }
         }
         loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
+        observeLoginResults()
         // 添加当前的Activity到栈中
         MyApplication.addActivity(this)
         // 绑定视图
@@ -102,6 +105,18 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), IView, EasyP
                    !jsonobject.getString("memberStatusStr").equals("已过期")
         }catch (e:Exception){
             true
+        }
+    }
+
+    private fun observeLoginResults() {
+        // Only code 0 is posted here, and the repository has already stored the token.
+        loginViewModel.loginSuccessData().observe(this) {
+            if (::loginDialog.isInitialized) loginDialog.dismiss()
+            loginViewModel.getUserInfo()
+            LiveEventBus.get<Any>(Constant.LOGIN_SUCCESS).post(true)
+        }
+        loginViewModel.smsSuccessData().observe(this) {
+            if (::loginDialog.isInitialized) loginDialog.updateSmsCode()
         }
     }
 

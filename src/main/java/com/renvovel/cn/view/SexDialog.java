@@ -88,7 +88,7 @@ public class SexDialog extends Dialog {
             DatePicker picker = timePicker;
             // Birth is saved as display text, not a date. Picking year Y in current year N stores
             // "Y年，(N−Y)岁". Month and day are dropped.
-            Appconfig.INSTANCE.setBirth(picker.getYear() + "年，" + (Integer.parseInt(TimeUtils.getNowTimeStr("YYYY")) - picker.getYear()) + "岁");
+            Appconfig.INSTANCE.setBirth(picker.getYear() + "年，" + (Integer.parseInt(TimeUtils.getNowTimeStr("yyyy")) - picker.getYear()) + "岁");
             tvTime.setText(Appconfig.INSTANCE.getBirth());
 
         });

@@ -40,8 +40,7 @@ public class LoginNetRepository {
 
     /**
      * Clears the stored token before the request. If the login fails, no earlier token stays in
-     * place. Device fields here come from Appconfig. loginByQQ and loginByPhone read them from
-     * SharedPreferences instead.
+     * place. Device fields here come from Appconfig.
      */
     public void loginByWechat(Context context, String code) {
         SharedPreferencesUtils.setParam("token", "");
@@ -51,8 +50,7 @@ public class LoginNetRepository {
 
         uniqueDeviceInfo.put("oaid", Appconfig.INSTANCE.getOaid());
         uniqueDeviceInfo.put("androidId", Appconfig.INSTANCE.getAndroidId());
-        // imei is always sent empty from this method. loginByQQ and loginByPhone send the stored
-        // "imei" value.
+        // imei is always sent empty.
         uniqueDeviceInfo.put("imei", "");
         uniqueDeviceInfo.put("ua", Appconfig.INSTANCE.getUa());
 
@@ -109,8 +107,7 @@ public class LoginNetRepository {
     }
 
     /**
-     * Same flow as loginByWechat. Each device field is read from SharedPreferences and falls back
-     * to "" when it has never been stored.
+     * Same flow as loginByWechat, with the same device fields from Appconfig.
      */
     public void loginByQQ(Context context, String access_token, String openid) {
         SharedPreferencesUtils.setParam("token", "");
@@ -118,10 +115,10 @@ public class LoginNetRepository {
         JSONObject postData = new JSONObject();
         JSONObject uniqueDeviceInfo = new JSONObject();
 
-        uniqueDeviceInfo.put("oaid", SharedPreferencesUtils.getParam("oaid", ""));
-        uniqueDeviceInfo.put("androidId", SharedPreferencesUtils.getParam("androidId", ""));
-        uniqueDeviceInfo.put("imei", SharedPreferencesUtils.getParam("imei", ""));
-        uniqueDeviceInfo.put("ua", SharedPreferencesUtils.getParam("ua", ""));
+        uniqueDeviceInfo.put("oaid", Appconfig.INSTANCE.getOaid());
+        uniqueDeviceInfo.put("androidId", Appconfig.INSTANCE.getAndroidId());
+        uniqueDeviceInfo.put("imei", "");
+        uniqueDeviceInfo.put("ua", Appconfig.INSTANCE.getUa());
 
         postData.put("anonymousDeviceId", DeviceUtil.getAnonymousDeviceId());
         postData.put("openId", openid);
@@ -301,8 +298,7 @@ public class LoginNetRepository {
     }
 
     /**
-     * Clears the token first, like the other logins. The device fields come from SharedPreferences
-     * with "" defaults.
+     * Clears the token first, like the other logins. The device fields come from Appconfig.
      */
     public void loginByPhone(Context context, String phone, String smsCode) {
         SharedPreferencesUtils.setParam("token", "");
@@ -310,10 +306,10 @@ public class LoginNetRepository {
         JSONObject postData = new JSONObject();
         JSONObject uniqueDeviceInfo = new JSONObject();
 
-        uniqueDeviceInfo.put("oaid", SharedPreferencesUtils.getParam("oaid", ""));
-        uniqueDeviceInfo.put("androidId", SharedPreferencesUtils.getParam("androidId", ""));
-        uniqueDeviceInfo.put("imei", SharedPreferencesUtils.getParam("imei", ""));
-        uniqueDeviceInfo.put("ua", SharedPreferencesUtils.getParam("ua", ""));
+        uniqueDeviceInfo.put("oaid", Appconfig.INSTANCE.getOaid());
+        uniqueDeviceInfo.put("androidId", Appconfig.INSTANCE.getAndroidId());
+        uniqueDeviceInfo.put("imei", "");
+        uniqueDeviceInfo.put("ua", Appconfig.INSTANCE.getUa());
 
         postData.put("anonymousDeviceId", DeviceUtil.getAnonymousDeviceId());
         postData.put("phone", phone);

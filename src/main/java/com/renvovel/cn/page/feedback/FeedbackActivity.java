@@ -15,7 +15,6 @@ import com.renvovel.cn.databinding.ActivityFeedBackBinding;
 import com.renvovel.cn.page.feedback.viewmodel.FeedbackViewModel;
 import com.renvovel.cn.utils.SharedPreferencesUtils;
 import com.renvovel.cn.utils.ToastUtils;
-import com.renvovel.cn.view.LoginDialog;
 import com.renvovel.cn.viewmodel.LoginViewModel;
 import com.renvovel.common.util.ValidatorUtil;
 
@@ -32,7 +31,6 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedBackBinding> {
 
     private FeedbackViewModel viewModel;
     private LoginViewModel loginViewModel;
-    private LoginDialog loginDialog;
     /**
      * 0 means no type picked yet. The picker sets 1 to 4.
      */

@@ -91,7 +91,7 @@ public class GenderSelectActivity extends BaseActivity<ActivityGenderSelectBindi
                 binding.tvTime.setText(getTime(date1));
                 // Stored as "<year>年，<age>岁". The age is the current year minus the birth year,
                 // ignoring month and day.
-                Appconfig.INSTANCE.setBirth(getYearTime(date1) + "年，" + (Integer.parseInt(TimeUtils.getNowTimeStr("YYYY")) - Integer.parseInt(getYearTime(date1))) + "岁");
+                Appconfig.INSTANCE.setBirth(getYearTime(date1) + "年，" + (Integer.parseInt(TimeUtils.getNowTimeStr("yyyy")) - Integer.parseInt(getYearTime(date1))) + "岁");
                 // Next only becomes usable after a date has been picked.
                 binding.tvNext.setEnabled(true);
                 binding.tvNext.setBackgroundResource(R.drawable.bg_black_r28);

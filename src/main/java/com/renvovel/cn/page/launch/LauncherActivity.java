@@ -29,7 +29,7 @@ import com.renvovel.cn.ad.YHSplashClickEyeManager;
 import com.renvovel.cn.base.BaseActivity;
 import com.renvovel.cn.databinding.ActivityLauncherBinding;
 import com.renvovel.cn.kotlin.Appconfig;
-import com.renvovel.cn.page.gender.GenderSelectActivity;
+import com.renvovel.cn.page.chat.FirstVideoActivity;
 import com.renvovel.cn.page.home.HomeActivity;
 import com.renvovel.cn.service.FloatService;
 import com.renvovel.cn.utils.AccountUtil;
@@ -179,7 +179,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding> {
                 intent = new Intent(this, HomeActivity.class);
             }
         } else {
-            intent = new Intent(this, GenderSelectActivity.class);
+            intent = new Intent(this, FirstVideoActivity.class);
         }
         startActivity(intent);
         finish();

@@ -62,7 +62,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         initObserver();
         // A stored gender of 1 selects male. Any other value, such as 2, selects female. If
         // nothing is stored yet, the default is 1.
-        int user_gender = (int) SharedPreferencesUtils.getParam("GENDER", 1);
+        int user_gender = Appconfig.INSTANCE.getGender();
         if (user_gender == 1) {
             binding.tvMale.setBackground(getResources().getDrawable(R.mipmap.btn_male));
             binding.tvFemale.setBackground(null);
@@ -80,7 +80,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             if (checkRealLogin()) {
                 // The choice is saved locally and flagged application-wide before it is sent to
                 // the server. The button highlight changes whatever the server call returns.
-                SharedPreferencesUtils.setParam("GENDER", 1);
+                Appconfig.INSTANCE.setGender(1);
                 MyApplication.setIsChangeGender(true);
                 publicApiViewModel.changeGender(1);
                 binding.tvMale.setBackground(getResources().getDrawable(R.mipmap.btn_male));
@@ -89,7 +89,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         });
         binding.tvFemale.setOnClickListener(v -> {
             if (checkRealLogin()) {
-                SharedPreferencesUtils.setParam("GENDER", 2);
+                Appconfig.INSTANCE.setGender(2);
                 MyApplication.setIsChangeGender(true);
                 publicApiViewModel.changeGender(2);
                 binding.tvFemale.setBackground(getResources().getDrawable(R.mipmap.btn_gender));
@@ -271,8 +271,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
             }
         });
-        // The sex icon is refreshed from Appconfig's gender, not from the GENDER preference set by
-        // the buttons above.
+        // The sex icon is refreshed from Appconfig's gender, which the buttons above set.
         LiveEventBus.get("CHANGE_GENDER").observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
@@ -299,6 +298,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         }
         // The subtext is hidden first. The member branches below turn it back on when needed.
         binding.tvVipSubtext.setVisibility(View.GONE);
+        binding.tvVipOpen.setVisibility(View.VISIBLE);
 
         if (SharedPreferencesUtils.getParam("token", "").equals("")) {
             binding.tvLogin.setText("点击头像登录");
