@@ -1,5 +1,6 @@
 package com.renvovel.cn.page.mykeyboard;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -14,8 +15,8 @@ import com.renvovel.cn.adapter.MyKeyboardCharacterAdapter;
 import com.renvovel.cn.adapter.SpacingItemDecoration;
 import com.renvovel.cn.base.BaseFragment;
 import com.renvovel.cn.databinding.FragmentMyKeyboardBinding;
-import com.renvovel.cn.page.home.HomeActivity;
 import com.renvovel.cn.page.mykeyboard.viewmodel.MyKeyboardViewModel;
+import com.renvovel.cn.page.search.SearchActivity;
 import com.renvovel.cn.utils.SharedPreferencesUtils;
 import com.renvovel.cn.utils.ToastUtils;
 
@@ -39,7 +40,7 @@ public class MyKeyBoardFragment extends BaseFragment<FragmentMyKeyboardBinding> 
             getActivity().finish();
         });
         binding.tvGoHome.setOnClickListener(v -> {
-            ((HomeActivity) getActivity()).setCurrentFragment(0);
+            startActivity(new Intent(getActivity(), SearchActivity.class));
         });
 
         // 初始化列表
@@ -145,5 +146,6 @@ public class MyKeyBoardFragment extends BaseFragment<FragmentMyKeyboardBinding> 
     @Override
     public void onResume() {
         super.onResume();
+        initData();
     }
 }

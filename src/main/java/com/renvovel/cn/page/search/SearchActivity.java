@@ -2,17 +2,23 @@ package com.renvovel.cn.page.search;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.renvovel.cn.R;
+import com.renvovel.cn.adapter.HomeCategoryAdapter;
 import com.renvovel.cn.adapter.HomeCharacterAdapter;
 import com.renvovel.cn.adapter.SpacingItemDecoration;
 import com.renvovel.cn.base.BaseActivity;
 import com.renvovel.cn.databinding.ActivitySearchBinding;
+import com.renvovel.cn.page.home.fragment.HomeListFragment;
+import com.renvovel.cn.page.home.viewmodel.HomeViewModel;
 import com.renvovel.cn.page.mykeyboard.viewmodel.MyKeyboardViewModel;
 import com.renvovel.cn.page.search.viewmodel.SearchViewModel;
 import com.renvovel.cn.utils.SharedPreferencesUtils;
@@ -24,8 +30,8 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Search screen. Results show in a two-column grid, and tapping a result adds that character to
- * the keyboard.
+ * Search screen. Before a search it shows the character library; results show in a two-column
+ * grid, and tapping a result adds that character to the keyboard.
  */
 public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
@@ -49,6 +55,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
         initRecycleView();
         initObservers();
+        initCategories();
         // 清空搜索输入框
         binding.imgSearchDelete.setOnClickListener(v -> binding.editSearch.setText(""));
         binding.imgSearchBack.setOnClickListener(v -> onBackPressed());
@@ -73,6 +80,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         searchViewModel.getSearchResult().observe(this, data -> {
             // A null result leaves the current list on screen unchanged.
             if (data == null) return;
+            findViewById(R.id.ll_content).setVisibility(View.GONE);
+            binding.rvContent.setVisibility(View.VISIBLE);
             JSONArray jsonArray = data.getJSONArray("data");
             List<JSONObject> searchCharacterList = new ArrayList<>();
             for (int i = 0; i < jsonArray.size(); i++) {
@@ -82,6 +91,32 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             characterAdapter.setListAll(searchCharacterList);
             characterAdapter.notifyDataSetChanged();
         });
+    }
+
+    /**
+     * The character library shown before a search: category chips, and below them the paged list
+     * of the chosen category (the first one to begin with).
+     */
+    private void initCategories() {
+        HomeViewModel homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+        HomeCategoryAdapter categoryAdapter = new HomeCategoryAdapter(this);
+        categoryAdapter.setOnItemClickListener(this::showCategory);
+        RecyclerView rvCategory = findViewById(R.id.recycleView);
+        rvCategory.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        rvCategory.setAdapter(categoryAdapter);
+        homeViewModel.getCategories().observe(this, data -> {
+            categoryAdapter.setListAll(data.getJSONArray("data").toJavaList(JSONObject.class));
+            if (categoryAdapter.getItemCount() > 0) showCategory(categoryAdapter.getmTList().get(0).getInteger("categoryId"));
+        });
+        homeViewModel.getCategoryData();
+    }
+
+    private void showCategory(int categoryId) {
+        HomeListFragment fragment = new HomeListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("categoryId", categoryId);
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 
     private void initRecycleView() {
