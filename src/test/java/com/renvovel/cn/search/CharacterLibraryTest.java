@@ -52,11 +52,12 @@ public class CharacterLibraryTest {
         tap(chips, 3, R.id.ll_root);
         assertTrue(Screens.await(() -> names(libraryList(library.get())).equals(List.of("职场达人", "委婉拒绝"))));
 
-        // Not logged in: "add" asks for a login.
+        // Not logged in: "add" asks for a login. After it the list is loaded again from page 1, not appended.
         tap(libraryList(library.get()), 0, R.id.ll_add);
         assertNotNull(loginDialog());
         loginByWechat(library);
         Screens.settle();
+        assertEquals(List.of("职场达人", "委婉拒绝"), names(libraryList(library.get())));
 
         RecyclerView list = libraryList(library.get());
         tap(list, 0, R.id.ll_add);

@@ -212,9 +212,10 @@ public class HomeListFragment extends BaseFragment<FrgmentHomeListBinding> {
         if (AccountUtil.isLogin()) {
             if (MyApplication.isShouldRefreshData()) {
                 showLoading();
-                // The refresh re-requests the current pageNum. Because the adapter is already
-                // filled, the reply is appended rather than replacing the list. The flag is
-                // cleared so the refresh runs once.
+                // The refresh reloads from page 1 into an emptied list. The flag is cleared so the
+                // refresh runs once.
+                pageNum = 1;
+                characterAdapter.clearAll();
                 homeViewModel.getContentData(pageNum, categoryId);
                 MyApplication.setShouldRefreshData(false);
             }
