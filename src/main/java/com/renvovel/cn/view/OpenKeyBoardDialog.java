@@ -50,6 +50,7 @@ public class OpenKeyBoardDialog extends Dialog {
         // setCancelable(false) runs after setCanceledOnTouchOutside(true), so neither the back key
         // nor an outside tap closes it. Only the close icon does.
         setCancelable(false);
+        show();
     }
 
 

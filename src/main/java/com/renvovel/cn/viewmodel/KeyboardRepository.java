@@ -48,7 +48,7 @@ public class KeyboardRepository {
                         return null;
                     }
 
-                    // Posts null, so observers must handle it. Rewrite failures post nothing.
+                    // Posts null, so observers must handle it.
                     @Override
                     public void onFail(int errCode, String errMsg) {
                         answerData.postValue(null);
@@ -81,9 +81,10 @@ public class KeyboardRepository {
                         return null;
                     }
 
-                    // On failure answerData is left unchanged, unlike getAnswer, which posts null.
+                    // Posts null like getAnswer, so the waiting key is released.
                     @Override
                     public void onFail(int errCode, String errMsg) {
+                        answerData.postValue(null);
                         ToastUtils.showToast(errMsg);
                     }
                 }));

@@ -1,5 +1,6 @@
 package com.renvovel.cn.page.mykeyboard;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -15,7 +16,11 @@ import com.renvovel.cn.adapter.SpacingItemDecoration;
 import com.renvovel.cn.base.BaseFragment;
 import com.renvovel.cn.databinding.FragmentMyKeyboardBinding;
 import com.renvovel.cn.page.home.HomeActivity;
+import com.renvovel.cn.page.keyboard.KeyboardEnableActivity;
+import com.renvovel.cn.page.keyboard.KeyboardGuideActivity;
 import com.renvovel.cn.page.mykeyboard.viewmodel.MyKeyboardViewModel;
+import com.renvovel.cn.view.OpenKeyBoardDialog;
+import com.renvovel.cn.utils.KeyboardUtil;
 import com.renvovel.cn.utils.SharedPreferencesUtils;
 import com.renvovel.cn.utils.ToastUtils;
 
@@ -45,6 +50,10 @@ public class MyKeyBoardFragment extends BaseFragment<FragmentMyKeyboardBinding> 
         // 初始化列表
         initRecycleView();
         initObserver();
+        // Keyboard enabled, but its tour (KeyboardTryActivity sets FINISH_GUIDE) never finished.
+        if (KeyboardUtil.isAddLoveKeyboard(requireContext()) && !(Boolean) SharedPreferencesUtils.getParam("FINISH_GUIDE", false)) {
+            startActivity(new Intent(requireContext(), KeyboardGuideActivity.class));
+        }
     }
 
     private void initObserver() {
@@ -145,5 +154,13 @@ public class MyKeyBoardFragment extends BaseFragment<FragmentMyKeyboardBinding> 
     @Override
     public void onResume() {
         super.onResume();
+        // Keyboard not enabled yet: offer its setup, as MineFragment offers the bubble's.
+        if (!KeyboardUtil.isAddLoveKeyboard(requireContext())) {
+            OpenKeyBoardDialog dialog = new OpenKeyBoardDialog(requireContext());
+            dialog.setOnClick(() -> {
+                dialog.dismiss();
+                startActivity(new Intent(requireContext(), KeyboardEnableActivity.class));
+            });
+        }
     }
 }
