@@ -15,8 +15,12 @@ import com.renvovel.cn.adapter.MyKeyboardCharacterAdapter;
 import com.renvovel.cn.adapter.SpacingItemDecoration;
 import com.renvovel.cn.base.BaseFragment;
 import com.renvovel.cn.databinding.FragmentMyKeyboardBinding;
+import com.renvovel.cn.page.keyboard.KeyboardEnableActivity;
+import com.renvovel.cn.page.keyboard.KeyboardGuideActivity;
 import com.renvovel.cn.page.mykeyboard.viewmodel.MyKeyboardViewModel;
 import com.renvovel.cn.page.search.SearchActivity;
+import com.renvovel.cn.view.OpenKeyBoardDialog;
+import com.renvovel.cn.utils.KeyboardUtil;
 import com.renvovel.cn.utils.SharedPreferencesUtils;
 import com.renvovel.cn.utils.ToastUtils;
 
@@ -46,6 +50,10 @@ public class MyKeyBoardFragment extends BaseFragment<FragmentMyKeyboardBinding> 
         // 初始化列表
         initRecycleView();
         initObserver();
+        // Keyboard enabled, but its tour (KeyboardTryActivity sets FINISH_GUIDE) never finished.
+        if (KeyboardUtil.isAddLoveKeyboard(requireContext()) && !(Boolean) SharedPreferencesUtils.getParam("FINISH_GUIDE", false)) {
+            startActivity(new Intent(requireContext(), KeyboardGuideActivity.class));
+        }
     }
 
     private void initObserver() {
@@ -147,5 +155,13 @@ public class MyKeyBoardFragment extends BaseFragment<FragmentMyKeyboardBinding> 
     public void onResume() {
         super.onResume();
         initData();
+        // Keyboard not enabled yet: offer its setup, as MineFragment offers the bubble's.
+        if (!KeyboardUtil.isAddLoveKeyboard(requireContext())) {
+            OpenKeyBoardDialog dialog = new OpenKeyBoardDialog(requireContext());
+            dialog.setOnClick(() -> {
+                dialog.dismiss();
+                startActivity(new Intent(requireContext(), KeyboardEnableActivity.class));
+            });
+        }
     }
 }
