@@ -34,7 +34,8 @@ class SerialDelegate<T>(private val default: T, private val type: Type) : ReadWr
     private fun key(thisRef: Any, property: KProperty<*>) = thisRef.javaClass.name + "." + property.name
 
     override fun getValue(thisRef: Any, property: KProperty<*>): T {
-        val json = SerialStore.prefs.getString(key(thisRef, property), null) ?: return default
+        // Never written: a fresh copy of the default, so a caller that changes it leaves the default alone.
+        val json = SerialStore.prefs.getString(key(thisRef, property), null) ?: SerialStore.gson.toJson(default, type)
         return SerialStore.gson.fromJson(json, type)
     }
 

@@ -11,7 +11,10 @@ import androidx.fragment.app.FragmentTransaction;
 import com.renvovel.cn.R;
 import com.renvovel.cn.base.BaseActivity;
 import com.renvovel.cn.databinding.PictureAlbumBinding;
+import com.renvovel.cn.kotlin.Appconfig;
 import com.renvovel.cn.page.chat.ChatScanActivity;
+import com.renvovel.cn.view.GuideDialog2;
+import com.renvovel.common.net.http.ViseHttp;
 
 import java.util.List;
 
@@ -33,6 +36,17 @@ public class AlbumActivity extends BaseActivity<PictureAlbumBinding> implements 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.fragment_container, fragment);
         fragmentTransaction.commit();
+        // During the first-run guide the album offers the example screenshots; a pick goes to the
+        // scan screen's example path.
+        if (!Appconfig.INSTANCE.isGuide()) {
+            GuideDialog2 guideDialog2 = new GuideDialog2(this);
+            guideDialog2.setListerner(index -> {
+                guideDialog2.dismiss();
+                startActivity(new Intent(this, ChatScanActivity.class).putExtra("isExample", true)
+                        .putExtra("img", ViseHttp.getRetrofit().baseUrl() + "static/example" + index + ".jpg"));
+                finish();
+            });
+        }
     }
 
     @Override

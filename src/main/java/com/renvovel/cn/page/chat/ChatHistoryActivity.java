@@ -221,15 +221,15 @@ public class ChatHistoryActivity extends BaseActivity<ActivityChatHistoryBinding
             }
         });
         // After 500 ms every answer is marked complete. This starts the typewriter on unfinished
-        // rows. The list is then saved unless this is an experience chat; unlike the other saves,
-        // there is no example-or-VIP check here.
+        // rows. The list is then saved, like the other saves, only for example chats or VIP users
+        // and never for experience chats.
         new Handler().postDelayed(() -> {
             for (int i = 0; i < data.size(); i++) {
                 data.get(i).isComplete = true;
             }
             commonAdapter.notifyDataSetChanged();
             if (data.size() > 0) {
-                if (!chatHistoryWithAnswerBean.getChatHistoryEntity().isExperience()) {
+                if ((chatHistoryWithAnswerBean.getChatHistoryEntity().isExample() || checkVip()) && !chatHistoryWithAnswerBean.getChatHistoryEntity().isExperience()) {
                     List<ChatHistoryWithAnswerBean> chatList = Appconfig.INSTANCE.getChatList();
                     if (chatList.size() > pos) {
                         chatHistoryWithAnswerBean.setAnswerList(data);
@@ -333,6 +333,11 @@ public class ChatHistoryActivity extends BaseActivity<ActivityChatHistoryBinding
                         });
                     }
                 });
+            } else {
+                data.remove(0);
+                isAnswer = false;
+                commonAdapter.notifyDataSetChanged();
+                ToastUtils.showToast("获取回复失败");
             }
         });
     }

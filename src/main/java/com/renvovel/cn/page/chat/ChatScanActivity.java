@@ -300,6 +300,9 @@ public class ChatScanActivity extends BaseActivity<ActivityChatScanBinding> {
                         });
                     }
                 });
+            } else {
+                ToastUtils.showToast("解析失败");
+                finish();
             }
         });
 

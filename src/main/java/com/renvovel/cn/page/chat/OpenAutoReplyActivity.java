@@ -82,6 +82,11 @@ public class OpenAutoReplyActivity extends BaseActivity<ActivityOepnAutoReplyBin
                 // not.
                 LiveEventBus.get("CLOSE_SUCCESS").post(false);
                 binding.tvOpen.setText("已开启悬浮窗");
+                // Just switched on (back from the settings page): a sample chat to try the bubble on.
+                if (!isOpen) {
+                    isOpen = true;
+                    startActivity(new Intent(this, TryActivity.class));
+                }
             }else {
                 isOpen = false;
                 LiveEventBus.get("CLOSE_SUCCESS").post(true);

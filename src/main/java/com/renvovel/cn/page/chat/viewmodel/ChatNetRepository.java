@@ -57,8 +57,8 @@ public class ChatNetRepository {
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<HttpResult<UploadInfo>>() {
                     @Override
                     public Object onSuccess(HttpResult<UploadInfo> data) {
-                        // Only the payload is posted. On failure just a toast is shown and nothing
-                        // is posted, so observers keep the previous value.
+                        // Only the payload is posted. On failure a toast is shown and null is
+                        // posted, so the screen waiting for the upload can end.
                         uploadData.postValue(data.getData());
                         return null;
                     }
@@ -66,7 +66,7 @@ public class ChatNetRepository {
                     @Override
                     public void onFail(int errCode, String errMsg) {
                         ToastUtils.showToast(errMsg);
-
+                        uploadData.postValue(null);
                     }
                 }));
 
@@ -100,8 +100,10 @@ public class ChatNetRepository {
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-                        ToastUtils.showToast(errMsg);
-
+                        HttpResult<List<AnswerEntity>> result = new HttpResult<>();
+                        result.setCode(errCode);
+                        result.setMsg(errMsg);
+                        answerMultiData.postValue(result);
                     }
                 }));
     }
@@ -134,7 +136,7 @@ public class ChatNetRepository {
                     @Override
                     public void onFail(int errCode, String errMsg) {
                         ToastUtils.showToast(errMsg);
-
+                        answerSingleData.postValue(null);
                     }
                 }));
     }
