@@ -1,0 +1,214 @@
+package com.renvovel.cn.chat;
+
+import android.app.Activity;
+import android.content.*;
+import android.widget.*;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvovel.cn.R;
+import com.renvovel.cn.Screens;
+import com.renvovel.cn.entity.*;
+import com.renvovel.cn.kotlin.Appconfig;
+import com.renvovel.cn.page.album.AlbumActivity;
+import com.renvovel.cn.page.chat.ChatHistoryActivity;
+import com.renvovel.cn.page.feedback.FeedbackActivity;
+import com.renvovel.cn.page.home.HomeActivity;
+import com.renvovel.cn.page.home.fragment.HomeFragment;
+import com.renvovel.cn.page.vip.VipDialogActivity;
+import com.renvovel.cn.utils.TimeUtils;
+import com.renvovel.cn.view.*;
+import com.renvovel.common.net.http.ViseHttp;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.*;
+
+import java.util.*;
+
+import static com.renvovel.cn.chat.ChatSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 4 and 6: the saved chats grid on the home tab and the chat history screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatHistoryTest {
+    private static final String OLD_LINK = "file:///old/link.jpg";
+
+    @Before
+    public void setUp() {
+        Screens.backend();
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Job 4: the home grid lists Appconfig.chatList, opens a chat at its position, deletes one. */
+    @Test
+    public void homeGridOpensAndDeletesSavedChats() {
+        login(true);
+        Appconfig.INSTANCE.setGuide(true);
+        scanExample(1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        frames(200);
+        RecyclerView grid = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment)
+                .findFirst().get().requireView().findViewById(R.id.rv_content);
+        assertEquals(1, grid.getChildCount());
+        grid.getChildAt(0).findViewById(R.id.rl_item).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChatHistoryActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(0, open.getIntExtra("pos", -1));
+        assertTrue(info(open).getChatHistoryEntity().isExample());
+
+        grid.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        shown(DeleteAllDialog.class).findViewById(R.id.tv_ok).performClick();
+        assertEquals(0, grid.getAdapter().getItemCount());
+        assertEquals(0, Appconfig.INSTANCE.getChatList().size());
+    }
+
+    /** Job 6 (VIP): answers typed out, copy, persona, more replies (answer/single), menu feedback, clear, new, delete. */
+    @Test
+    public void historyAnswersPersonaMoreRepliesAndMenu() {
+        login(false);
+        Appconfig.INSTANCE.setGuide(true);
+        List<CharacterEntity> personas = personas();
+        Intent intent = scanExample(3);
+        ChatHistoryActivity history = Robolectric.buildActivity(ChatHistoryActivity.class, intent).setup().get();
+        RecyclerView list = history.findViewById(R.id.rv_content);
+        String first = info(intent).getAnswerList().get(0).answer;
+        assertTrue(await(() -> list.getChildCount() == 4 && first.equals(text(list, R.id.tv_content))));
+        list.getChildAt(0).findViewById(R.id.iv_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) history.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(first, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        pickPersona(history, 2);
+        history.findViewById(R.id.tv_get).performClick();
+        history.findViewById(R.id.tv_get).performClick();
+        assertEquals("正在回复中，请稍候", ShadowToast.getTextOfLatestToast());
+        assertTrue(await(() -> Appconfig.INSTANCE.getChatList().get(0).getAnswerList().size() == 5));
+        frames(100);
+        assertEquals(personas.get(2).title, text(list, R.id.tv_name));
+
+        menu(history, R.id.tv_feedback);
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+        menu(history, R.id.tv_clear);
+        shown(ClearChatDialog.class).findViewById(R.id.tv_ok).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, Appconfig.INSTANCE.getChatList().get(0).getAnswerList().size());
+        menu(history, R.id.tv_new);
+        assertEquals(AlbumActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+        menu(history, R.id.tv_delete);
+        shown(DeleteAllDialog.class).findViewById(R.id.tv_ok).performClick();
+        assertEquals(0, Appconfig.INSTANCE.getChatList().size());
+        assertTrue(history.isFinishing());
+    }
+
+    /**
+     * First visit: GuideDialog3 → VIP dialog; closing it → GuideDialog4 → personas with GuideDialog5 → guide done.
+     * Then the VIP locks: more replies or another persona send the ordinary user to VipDialogActivity.
+     */
+    @Test
+    public void firstVisitGuide() {
+        login(true);
+        personas();
+        ChatHistoryActivity history = Robolectric.buildActivity(ChatHistoryActivity.class, scanExample(2)).setup().get();
+        shown(GuideDialog3.class, history).findViewById(R.id.tv_ok).performClick();
+        Activity vip = Robolectric.buildActivity(VipDialogActivity.class, startedVipDialog(history)).setup().get();
+        vip.findViewById(R.id.iv_close).performClick();
+        shown(GuideDialog4.class, history).findViewById(R.id.tv_ok).performClick();
+        shown(MorePeopleDialog.class, history);
+        shown(GuideDialog5.class, history).findViewById(R.id.tv_ok).performClick();
+        assertTrue(Appconfig.INSTANCE.isGuide());
+        startedVipDialog(history);
+        history.findViewById(R.id.tv_get).performClick();
+        startedVipDialog(history);
+        assertEquals(4, ((RecyclerView) history.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        MorePeopleDialog people = pickPersona(history, 2);
+        startedVipDialog(history);
+        frames(600);
+        assertFalse(people.isShowing());
+    }
+
+    /** More replies on a link more than 30 days old upload the picture again; a 30-day link is reused. */
+    @Test
+    public void linkOlderThan30DaysIsUploadedAgain() throws Exception {
+        login(false);
+        Appconfig.INSTANCE.setGuide(true);
+        personas();
+        String picture = albumPicture();
+        openSaved(picture, 30).findViewById(R.id.tv_get).performClick();
+        assertTrue(await(() -> Appconfig.INSTANCE.getChatList().get(0).getAnswerList().size() == 2));
+        assertEquals(OLD_LINK, Appconfig.INSTANCE.getChatList().get(0).getChatHistoryEntity().getImgPath());
+
+        openSaved(picture, 31).findViewById(R.id.tv_get).performClick();
+        assertTrue(await(() -> Appconfig.INSTANCE.getChatList().get(0).getAnswerList().size() == 2));
+        ChatHistoryEntity entity = Appconfig.INSTANCE.getChatList().get(0).getChatHistoryEntity();
+        assertTrue(entity.getImgPath(), entity.getImgPath().matches("file:.*/cos/.*\\.jpg"));
+        assertEquals(entity.getImgPath(), entity.getLink());
+    }
+
+    /** A failed reply, or a failed upload key for an old link, removes the placeholder; the user can ask again. */
+    @Test
+    public void failedReplyRemovesPlaceholder() throws Exception {
+        login(false);
+        Appconfig.INSTANCE.setGuide(true);
+        personas();
+        String picture = albumPicture();
+        ViseHttp.init("http://127.0.0.1:1/");
+        for (int age : new int[]{1, 40}) {
+            ChatHistoryActivity history = openSaved(picture, age);
+            RecyclerView list = history.findViewById(R.id.rv_content);
+            history.findViewById(R.id.tv_get).performClick();
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertTrue(await(() -> list.getAdapter().getItemCount() == 1));
+            assertEquals("获取回复失败", ShadowToast.getTextOfLatestToast());
+            history.findViewById(R.id.tv_get).performClick();
+            assertEquals(2, list.getAdapter().getItemCount());
+        }
+    }
+
+    /** Saves and opens one chat of the picture with one answer and OLD_LINK uploaded that many days ago. */
+    private static ChatHistoryActivity openSaved(String picture, int ageDays) {
+        ChatHistoryEntity entity = new ChatHistoryEntity();
+        entity.setChatLocalPath(picture);
+        entity.setImgPath(OLD_LINK);
+        entity.time = TimeUtils.getNowTimeLong() - ageDays * 86400000L;
+        AnswerEntity answer = new AnswerEntity();
+        answer.characterName = "暖心";
+        answer.answer = "早点休息";
+        ChatHistoryWithAnswerBean chat = new ChatHistoryWithAnswerBean();
+        chat.setChatHistoryEntity(entity);
+        chat.setAnswerList(new ArrayList<>(List.of(answer)));
+        Appconfig.INSTANCE.setChatList(new ArrayList<>(List.of(chat)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatHistoryActivity.class).putExtra("pos", 0).putExtra("info", chat);
+        ChatHistoryActivity history = Robolectric.buildActivity(ChatHistoryActivity.class, intent).setup().get();
+        frames(600);
+        return history;
+    }
+
+    private static MorePeopleDialog pickPersona(Activity history, int index) {
+        history.findViewById(R.id.rl_more_people).performClick();
+        MorePeopleDialog dialog = shown(MorePeopleDialog.class);
+        RecyclerView people = dialog.findViewById(R.id.rv_content);
+        assertTrue(await(() -> people.getChildCount() > index));
+        people.getChildAt(index).findViewById(R.id.rl_item).performClick();
+        return dialog;
+    }
+
+    private static void menu(Activity history, int item) {
+        history.findViewById(R.id.iv_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+    }
+
+    private static Intent startedVipDialog(Activity history) {
+        Intent next = shadowOf(history).getNextStartedActivity();
+        assertEquals(VipDialogActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static String text(RecyclerView list, int id) {
+        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
+    }
+}
