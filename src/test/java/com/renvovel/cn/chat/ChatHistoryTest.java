@@ -56,8 +56,7 @@ public class ChatHistoryTest {
                 .findFirst().get().requireView().findViewById(R.id.rv_content);
         assertEquals(1, grid.getChildCount());
         grid.getChildAt(0).findViewById(R.id.rl_item).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(ChatHistoryActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = next(ChatHistoryActivity.class);
         assertEquals(0, open.getIntExtra("pos", -1));
         assertTrue(info(open).getChatHistoryEntity().isExample());
 
@@ -92,13 +91,13 @@ public class ChatHistoryTest {
         assertEquals(personas.get(2).title, text(list, R.id.tv_name));
 
         menu(history, R.id.tv_feedback);
-        assertEquals(FeedbackActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+        next(FeedbackActivity.class);
         menu(history, R.id.tv_clear);
         shown(ClearChatDialog.class).findViewById(R.id.tv_ok).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, Appconfig.INSTANCE.getChatList().get(0).getAnswerList().size());
         menu(history, R.id.tv_new);
-        assertEquals(AlbumActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+        next(AlbumActivity.class);
         menu(history, R.id.tv_delete);
         shown(DeleteAllDialog.class).findViewById(R.id.tv_ok).performClick();
         assertEquals(0, Appconfig.INSTANCE.getChatList().size());
@@ -115,18 +114,18 @@ public class ChatHistoryTest {
         personas();
         ChatHistoryActivity history = Robolectric.buildActivity(ChatHistoryActivity.class, scanExample(2)).setup().get();
         shown(GuideDialog3.class, history).findViewById(R.id.tv_ok).performClick();
-        Activity vip = Robolectric.buildActivity(VipDialogActivity.class, startedVipDialog(history)).setup().get();
+        Activity vip = Robolectric.buildActivity(VipDialogActivity.class, next(VipDialogActivity.class)).setup().get();
         vip.findViewById(R.id.iv_close).performClick();
         shown(GuideDialog4.class, history).findViewById(R.id.tv_ok).performClick();
         shown(MorePeopleDialog.class, history);
         shown(GuideDialog5.class, history).findViewById(R.id.tv_ok).performClick();
         assertTrue(Appconfig.INSTANCE.isGuide());
-        startedVipDialog(history);
+        next(VipDialogActivity.class);
         history.findViewById(R.id.tv_get).performClick();
-        startedVipDialog(history);
+        next(VipDialogActivity.class);
         assertEquals(4, ((RecyclerView) history.findViewById(R.id.rv_content)).getAdapter().getItemCount());
         MorePeopleDialog people = pickPersona(history, 2);
-        startedVipDialog(history);
+        next(VipDialogActivity.class);
         frames(600);
         assertFalse(people.isShowing());
     }
@@ -202,11 +201,6 @@ public class ChatHistoryTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
     }
 
-    private static Intent startedVipDialog(Activity history) {
-        Intent next = shadowOf(history).getNextStartedActivity();
-        assertEquals(VipDialogActivity.class.getName(), next.getComponent().getClassName());
-        return next;
-    }
 
     private static String text(RecyclerView list, int id) {
         return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();

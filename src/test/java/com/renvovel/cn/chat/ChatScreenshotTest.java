@@ -55,7 +55,7 @@ public class ChatScreenshotTest {
         assertEquals(1, grid.getChildCount());
         grid.getChildAt(0).performClick();
         album.findViewById(R.id.ps_complete_select).performClick();
-        Intent scan = shadowOf(album).getNextStartedActivity();
+        Intent scan = next(ChatScanActivity.class);
         assertEquals(picture, scan.getStringExtra("img"));
         assertTrue(album.isFinishing());
 
@@ -75,7 +75,7 @@ public class ChatScreenshotTest {
         shown(GuideDialog1.class).findViewById(R.id.tv_ok).performClick();
         Activity album = Robolectric.buildActivity(AlbumActivity.class, grantStorage(home)).setup().get();
         shown(GuideDialog2.class).findViewById(R.id.rl2).performClick();
-        Intent scan = shadowOf(album).getNextStartedActivity();
+        Intent scan = next(ChatScanActivity.class);
         assertTrue(scan.getBooleanExtra("isExample", false));
         assertTrue(scan.getStringExtra("img").matches("http://.*2\\.jpg"));
 
@@ -105,7 +105,7 @@ public class ChatScreenshotTest {
         Intent second = ChatSupport.scan(new Intent().putExtra("img", picture));
         assertNull(info(second).getAnswerList());
         history = Robolectric.buildActivity(ChatHistoryActivity.class, second).setup().get();
-        assertEquals(VipDialogActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+        next(VipDialogActivity.class);
     }
 
     /** Each failure ends the scan screen (back is disabled there): missing file, no upload key, failed request. */
@@ -135,9 +135,7 @@ public class ChatScreenshotTest {
         // all 0: PERMISSION_GRANTED
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
         frames(50);
-        Intent next, screen = null;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null) if (next.getComponent() != null) screen = next;
-        assertEquals(AlbumActivity.class.getName(), screen.getComponent().getClassName());
-        return screen;
+        while (shadowOf(activity).peekNextStartedActivity().getComponent() == null) shadowOf(activity).getNextStartedActivity();
+        return next(AlbumActivity.class);
     }
 }

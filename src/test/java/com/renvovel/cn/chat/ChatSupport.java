@@ -48,15 +48,20 @@ final class ChatSupport {
         ChatScanActivity scan = Robolectric.buildActivity(ChatScanActivity.class,
                 intent.setClass(RuntimeEnvironment.getApplication(), ChatScanActivity.class)).setup().get();
         assertTrue("scan ended: " + ShadowToast.getTextOfLatestToast(), await(() -> shadowOf(scan).peekNextStartedActivity() != null));
-        Intent next = shadowOf(scan).getNextStartedActivity();
-        assertEquals(ChatHistoryActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(scan.isFinishing());
-        return next;
+        return next(ChatHistoryActivity.class);
     }
 
     /** The scan of example picture n, as GuideDialog2 in the album starts it. */
     static Intent scanExample(int n) {
         return scan(new Intent().putExtra("isExample", true).putExtra("img", BackendServer.ensureStarted() + "static/example" + n + ".jpg"));
+    }
+
+    /** The next screen started (the queue is the whole app's), checked to be of that class. */
+    static Intent next(Class<?> screen) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     static ChatHistoryWithAnswerBean info(Intent history) {
@@ -117,24 +122,18 @@ final class ChatSupport {
     /** The device's media provider as the album reads it: the inserted pictures, newest first. */
     public static class Media extends ContentProvider {
         private final List<String> paths = new ArrayList<>();
-
         @Override public boolean onCreate() { return true; }
-
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             for (String path : paths) cursor.addRow(new Object[]{path});
             return cursor;
         }
-
         @Override public Uri insert(Uri uri, ContentValues values) {
             paths.add(0, values.getAsString(MediaStore.Images.Media.DATA));
             return Uri.withAppendedPath(uri, String.valueOf(paths.size()));
         }
-
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
-
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }

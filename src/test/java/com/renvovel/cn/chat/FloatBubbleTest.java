@@ -57,8 +57,7 @@ public class FloatBubbleTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         frames(200);
         home.findViewById(R.id.tv_auto).performClick();
-        ActivityController<OpenAutoReplyActivity> open = Robolectric.buildActivity(OpenAutoReplyActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup();
+        ActivityController<OpenAutoReplyActivity> open = Robolectric.buildActivity(OpenAutoReplyActivity.class, next(OpenAutoReplyActivity.class)).setup();
         TextView state = open.get().findViewById(R.id.tv_open);
         assertEquals("开启悬浮窗", state.getText().toString());
         open.get().findViewById(R.id.rl_open).performClick();
@@ -67,14 +66,12 @@ public class FloatBubbleTest {
         ShadowSettings.setCanDrawOverlays(true);
         open.pause().resume();
         assertEquals("已开启悬浮窗", state.getText().toString());
-        Intent trial = shadowOf(app).getNextStartedActivity();
-        assertEquals(TryActivity.class.getName(), trial.getComponent().getClassName());
-        Activity tryActivity = Robolectric.buildActivity(TryActivity.class, trial).setup().get();
+        Activity tryActivity = Robolectric.buildActivity(TryActivity.class, next(TryActivity.class)).setup().get();
         assertTrue(MyApplication.isExperience);
         Robolectric.buildService(FloatService.class, started(FloatService.class)).create().startCommand(0, 1);
         tap(bubbles().get(0));
 
-        AlphaPickerActivity alpha = Robolectric.buildActivity(AlphaPickerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AlphaPickerActivity alpha = Robolectric.buildActivity(AlphaPickerActivity.class, next(AlphaPickerActivity.class)).setup().get();
         shadowOf(alpha).receiveResult(shadowOf(alpha).getNextStartedActivityForResult().intent, Activity.RESULT_OK, projectionGrant());
         assertTrue(alpha.isFinishing());
         assertTrue(MyApplication.Companion.getReadyScreen());
@@ -82,8 +79,7 @@ public class FloatBubbleTest {
         showFrame(shots);
         frames(600);
 
-        Intent scan = shadowOf(app).getNextStartedActivity();
-        assertEquals(ChatScanActivity.class.getName(), scan.getComponent().getClassName());
+        Intent scan = next(ChatScanActivity.class);
         assertTrue(scan.getBooleanExtra("isExperience", false));
         assertTrue(new File(scan.getStringExtra("img")).length() > 0);
         assertFalse(MyApplication.isExperience);

@@ -42,11 +42,11 @@ public class IntroVideoTest {
         MineOpenDialog dialog = shown(MineOpenDialog.class);
         assertTrue(video(dialog.findViewById(R.id.video)).getVideoURIString().endsWith("/2131755014"));
         dialog.findViewById(R.id.tv_ok).performClick();
-        assertEquals(OpenAutoReplyActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        next(OpenAutoReplyActivity.class);
         assertTrue(Appconfig.INSTANCE.isMineOpen());
 
         home.findViewById(R.id.rl_video).performClick();
-        Activity intro = Robolectric.buildActivity(VideoIntroduceActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity intro = Robolectric.buildActivity(VideoIntroduceActivity.class, next(VideoIntroduceActivity.class)).setup().get();
         ShadowVideoView player = video(intro.findViewById(R.id.video));
         assertTrue(player.getVideoURIString().endsWith("/2131755014"));
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
@@ -62,7 +62,7 @@ public class IntroVideoTest {
         first.onBackPressed();
         assertFalse(first.isFinishing());
         player.getOnCompletionListener().onCompletion(null);
-        assertEquals(GenderSelectActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        next(GenderSelectActivity.class);
         assertTrue(first.isFinishing());
     }
 
