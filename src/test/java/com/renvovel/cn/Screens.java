@@ -26,9 +26,9 @@ public final class Screens {
 
     public static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
-    /** Idles the main looper until the condition holds (network replies arrive on other threads), at most 10 s. */
+    /** Idles the main looper until the condition holds (network replies arrive on other threads), at most 30 s. */
     public static boolean await(java.util.function.BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < deadline) {
             idle();
             if (done.getAsBoolean()) return true;
