@@ -32,19 +32,12 @@ import java.io.FileReader;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the keyboard tests. */
 final class KeyboardKit {
-    /** Screens.await with more patience: a JVM's first requests are slow on a busy machine. */
-    static boolean await(BooleanSupplier done) {
-        for (int i = 0; i < 4; i++) if (Screens.await(done)) return true;
-        return false;
-    }
-
     /** Registers with WeChat as LauncherActivity does; WechatUtils would keep the API of an earlier test's application. */
     static void weChatReady() { WechatUtils.init(RuntimeEnvironment.getApplication(), WechatUtils.WX_APP_ID); }
 
@@ -69,7 +62,7 @@ final class KeyboardKit {
         });
         weChatAnswers();
         new LoginViewModel().loginByWechat(RuntimeEnvironment.getApplication(), code[0]);
-        assertTrue(await(AccountUtil::isLogin));
+        assertTrue(Screens.await(AccountUtil::isLogin));
     }
 
     /** The input method serving a focused EditText of the host, its window shown. */
@@ -92,7 +85,7 @@ final class KeyboardKit {
             ((InputMethod) service.onCreateInputMethodInterface()).startInput(field.onCreateInputConnection(info), info);
             service.showWindow(true); // onCreateInputView, then onStartInputView
             root = service.getWindow().getWindow().getDecorView();
-            assertTrue(await(() -> keyCount(root) > 0));
+            assertTrue(Screens.await(() -> keyCount(root) > 0));
         }
 
         void click(int id) { root.findViewById(id).performClick(); Screens.idle(); }

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowSettings;
 import java.time.Duration;
 import java.util.Collections;
 
-import static com.renvovel.cn.keyboard.KeyboardKit.await;
+import static com.renvovel.cn.Screens.await;
 import static com.renvovel.cn.keyboard.KeyboardKit.next;
 import static com.renvovel.cn.keyboard.KeyboardKit.nextClass;
 import static org.junit.Assert.assertEquals;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-import static com.renvovel.cn.keyboard.KeyboardKit.await;
+import static com.renvovel.cn.Screens.await;
 import static com.renvovel.cn.keyboard.KeyboardKit.copy;
 import static com.renvovel.cn.keyboard.KeyboardKit.keyWaiting;
 import static com.renvovel.cn.keyboard.KeyboardKit.nextClass;
