@@ -1,4 +1,5 @@
-// Stand-in for androidx data binding runtime (not served): androidx.databinding.ViewDataBinding.
+// Stand-in for the androidx data binding runtime (not served): androidx.databinding.ViewDataBinding,
+// written from what the app's XxxBinding/XxxBindingImpl classes call and override.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -10,26 +11,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
-/** Base class of the generated binding classes: holds the root view and runs pending bindings. */
+/** What the app's data-binding classes extend: it keeps the layout's root view. */
 public abstract class ViewDataBinding implements ViewBinding {
-    private static final String BINDING_TAG_PREFIX = "binding_";
-
-    /** Root view to its binding, as set by setRootTag. */
-    private static final Map<View, ViewDataBinding> ROOT_BINDINGS = new WeakHashMap<>();
-
-    private final View mRoot;
+    private final View layoutRoot;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
+        layoutRoot = root;
     }
 
     @NonNull
     @Override
     public View getRoot() {
-        return mRoot;
+        return layoutRoot;
     }
 
     public abstract void invalidateAll();
@@ -42,116 +35,57 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     protected abstract void executeBindings();
 
-    /** Runs the bindings if anything is dirty. */
-    public void executePendingBindings() {
+    /** The app's layouts hold no expressions: a rebind only clears what is pending. */
+    protected void requestRebind() {
         if (hasPendingBindings()) {
             executeBindings();
         }
     }
 
-    /** Rebinds right away; the generated bindings here only clear their dirty flags. */
-    protected void requestRebind() {
-        executePendingBindings();
-    }
-
-    /** Attaches this binding to its root view. */
+    /** Nothing here finds a binding from its view, so the root needs no mark. */
     protected void setRootTag(View view) {
-        ROOT_BINDINGS.put(view, this);
-    }
-
-    /** The binding attached to a root view by setRootTag, or null. */
-    static ViewDataBinding getBinding(View view) {
-        return view == null ? null : ROOT_BINDINGS.get(view);
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
-        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
+        return DataBindingUtil.bind(view, layoutId);
     }
 
     protected static <T extends ViewDataBinding> T inflateInternal(@NonNull LayoutInflater inflater,
             int layoutId, @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable Object bindingComponent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-                (DataBindingComponent) bindingComponent);
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
     }
 
     /**
-     * Collects the views of a layout into an array: the root in slot 0, a view tagged "binding_N"
-     * in slot N, and a view whose id viewsWithIds maps to N in slot N (first match wins).
+     * The views a binding class takes, by place: the root at 0, and each view below it at the place
+     * that viewsWithIds gives its id (the first such view in layout order).
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        bindings[0] = root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(group.getChildAt(i), bindings, viewsWithIds);
-            }
+        Object[] views = new Object[numBindings];
+        views[0] = root;
+        if (viewsWithIds != null) {
+            placeViewsBelow(root, viewsWithIds, views);
         }
-        return bindings;
+        return views;
     }
 
-    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds) {
-        boolean isBound = false;
-        Object objTag = view.getTag();
-        if (objTag instanceof String && ((String) objTag).startsWith(BINDING_TAG_PREFIX)) {
-            int index = parseTagInt((String) objTag, BINDING_TAG_PREFIX.length());
-            if (index >= 0 && index < bindings.length) {
-                if (bindings[index] == null) {
-                    bindings[index] = view;
-                }
-                isBound = true;
-            }
+    private static void placeViewsBelow(View view, SparseIntArray placeOfId, Object[] views) {
+        if (!(view instanceof ViewGroup)) {
+            return;
         }
-        if (!isBound) {
-            int id = view.getId();
-            if (id > 0 && viewsWithIds != null) {
-                int index = viewsWithIds.get(id, -1);
-                if (index >= 0 && index < bindings.length && bindings[index] == null) {
-                    bindings[index] = view;
-                }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            int place = placeOfId.get(child.getId(), -1);
+            if (place > 0 && views[place] == null) {
+                views[place] = child;
             }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(group.getChildAt(i), bindings, viewsWithIds);
-            }
+            placeViewsBelow(child, placeOfId, views);
         }
     }
 
-    private static int parseTagInt(String str, int startIndex) {
-        int val = 0;
-        if (startIndex >= str.length()) {
-            return -1;
-        }
-        for (int i = startIndex; i < str.length(); i++) {
-            char c = str.charAt(i);
-            if (c < '0' || c > '9') {
-                return -1;
-            }
-            val = val * 10 + (c - '0');
-        }
-        return val;
-    }
-
-    /** Describes the included layouts of a binding (none in this app). */
+    /** The layouts a binding includes; the app's layouts include none. */
     protected static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
-
-        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
-            this.layoutIds[index] = layoutIds;
-        }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for androidx data binding runtime (not served): androidx.viewbinding.ViewBindings.
+// Stand-in for the androidx view binding runtime (not served): androidx.viewbinding.ViewBindings,
+// written from what the app's view-binding classes call.
 package androidx.viewbinding;
 
 import android.view.View;
@@ -7,24 +8,19 @@ import android.view.ViewGroup;
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 
-/** Lookup helper used by generated view binding classes. */
 public final class ViewBindings {
 
     private ViewBindings() {
     }
 
-    /** Finds the first descendant of rootView's direct children with the given id, or null. */
+    /** A view with the given id below rootView (rootView itself is not looked at), or null. */
     @Nullable
     public static <T extends View> T findChildViewById(View rootView, @IdRes int id) {
-        if (!(rootView instanceof ViewGroup)) {
-            return null;
-        }
-        final ViewGroup rootViewGroup = (ViewGroup) rootView;
-        final int childCount = rootViewGroup.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            final T view = rootViewGroup.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return view;
+        int children = rootView instanceof ViewGroup ? ((ViewGroup) rootView).getChildCount() : 0;
+        for (int i = 0; i < children; i++) {
+            T match = ((ViewGroup) rootView).getChildAt(i).findViewById(id);
+            if (match != null) {
+                return match;
             }
         }
         return null;
