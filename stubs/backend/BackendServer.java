@@ -2,7 +2,7 @@
 // 127.0.0.1:18080 with exactly the endpoints the app calls, answering {code,msg,data} JSON. Its
 // content (characters, categories, materials, question examples, products, banks, protocols) comes
 // from stubs/backend/data.json; users, tokens, "my characters", orders, bank binds and sign
-// agreements live in memory for the life of the JVM. Payments always stay unpaid.
+// agreements live in memory for the life of the JVM. Payments stay unpaid (see completePayments).
 package backend;
 
 import com.google.gson.Gson;
@@ -31,6 +31,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -54,6 +55,17 @@ public final class BackendServer {
     private static final String SIGN_RETURN_URL = "http://www.return.example/";
 
     private static HttpServer server;
+
+    /** The switch of completePayments: a system property, seen by every sandbox's copy of this class. */
+    private static final String COMPLETE_PAYMENTS = "backend.completePayments";
+
+    /**
+     * Off by default: every order stays unpaid. Test code alone may switch it on: a pay call
+     * (WeChat, Alipay, bank card) then completes its order and gives the user the product's membership.
+     */
+    public static void completePayments(boolean on) {
+        System.setProperty(COMPLETE_PAYMENTS, String.valueOf(on));
+    }
 
     /**
      * Starts the server once and returns its address. Each Robolectric sandbox loads its own copy
@@ -80,12 +92,6 @@ public final class BackendServer {
             }
         }
         return BASE_URL;
-    }
-
-    /** Runs the stand-in alone (from the project root), e.g. for trying the endpoints with curl. */
-    public static void main(String[] args) throws InterruptedException {
-        System.out.println("Backend stand-in at " + ensureStarted());
-        Thread.currentThread().join();
     }
 
     private final JsonObject data;
@@ -128,7 +134,6 @@ public final class BackendServer {
         String orderNo;
         long userId;
         JsonObject product;
-        int payType;
         int status = 2;
         long createTime;
     }
@@ -750,7 +755,7 @@ public final class BackendServer {
         return ok(answers);
     }
 
-    // ---------------------------------------------------------------- billing (never paid)
+    // ---------------------------------------------------------------- billing (unpaid unless completePayments)
 
     private Map<String, Object> products(JsonObject req) {
         Integer productType = integer(req, "productType");
@@ -823,7 +828,7 @@ public final class BackendServer {
         if (order == null) {
             return fail(1, "订单不存在");
         }
-        order.payType = 1;
+        payIfSwitchedOn(order, user);
         Map<String, Object> pay = new LinkedHashMap<>();
         pay.put("appId", "wx0000000000000000");
         pay.put("partnerId", "1900000109");
@@ -840,7 +845,7 @@ public final class BackendServer {
         if (order == null) {
             return fail(1, "订单不存在");
         }
-        order.payType = 2;
+        payIfSwitchedOn(order, user);
         JsonObject biz = new JsonObject();
         biz.addProperty("out_trade_no", order.orderNo);
         biz.addProperty("total_amount", String.format("%.2f", payAmount(order.product) / 100.0));
@@ -851,6 +856,32 @@ public final class BackendServer {
         return ok(Collections.singletonMap("body", body + "&sign=" + md5(body)));
     }
 
+    /**
+     * Under completePayments: the order is paid (status 4) and the user holds the product's
+     * membership: forever, or its free days, or its cycle (month, quarter, half year, year) added.
+     */
+    private void payIfSwitchedOn(Order order, User user) {
+        if (!Boolean.getBoolean(COMPLETE_PAYMENTS) || order.status == 4) {
+            return;
+        }
+        order.status = 4;
+        JsonObject product = order.product;
+        int cycle = product.get("vipCycle").getAsInt();
+        if (cycle == 5) {
+            user.foreverVip = true;
+            return;
+        }
+        Calendar end = Calendar.getInstance();
+        end.setTimeInMillis(Math.max(System.currentTimeMillis(), user.memberExpireTime));
+        int freeDays = product.get("vipFreeDay").getAsInt();
+        if (freeDays > 0) {
+            end.add(Calendar.DAY_OF_MONTH, freeDays);
+        } else {
+            end.add(Calendar.MONTH, new int[]{0, 1, 3, 6, 12}[cycle] * product.get("vipCycleCount").getAsInt());
+        }
+        user.memberExpireTime = end.getTimeInMillis();
+    }
+
     private Map<String, Object> orderResult(Order order) {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("orderNo", order.orderNo);
@@ -859,7 +890,7 @@ public final class BackendServer {
         result.put("productDesc", order.product.get("productDescription").getAsString());
         result.put("payAmount", payAmount(order.product));
         result.put("orderStatus", order.status);
-        result.put("orderStatusStr", "待支付");
+        result.put("orderStatusStr", order.status == 4 ? "已支付" : "待支付");
         result.put("createTime", time(order.createTime));
         result.put("cancelTime", order.createTime + 30 * 60 * 1000L);
         return result;
@@ -894,7 +925,7 @@ public final class BackendServer {
         return ok(details);
     }
 
-    /** Bank-card payment: needs a bound card (else 3302); the order stays waiting (status 2). */
+    /** Bank-card payment: needs a bound card (else 3302); the order stays waiting (status 2) unless paid. */
     private Map<String, Object> unionPay(JsonObject req, User user) {
         Order order = order(req, user);
         if (order == null) {
@@ -903,8 +934,7 @@ public final class BackendServer {
         if (!user.bindCard) {
             return fail(CARD_NOT_BOUND, "请先绑定银行卡");
         }
-        Integer payType = integer(req, "payType");
-        order.payType = payType == null ? 0 : payType;
+        payIfSwitchedOn(order, user);
         return ok(queryOrderView(order, user));
     }
 
@@ -1039,7 +1069,7 @@ public final class BackendServer {
                 if (order != null && order.product.get("purchaseType").getAsInt() == 3) {
                     Sign sign = new Sign();
                     sign.productName = order.product.get("productName").getAsString();
-                    // Nothing is ever paid, so the term ends when the free days (if any) end.
+                    // The first term ends when the free days (if any) end.
                     sign.subscriptionEndTime = time(System.currentTimeMillis()
                             + order.product.get("vipFreeDay").getAsInt() * 24L * 3600 * 1000);
                     sign.payTypeStr = "银联卡";

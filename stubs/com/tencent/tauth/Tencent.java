@@ -13,14 +13,8 @@ public class Tencent {
         return new Tencent();
     }
 
-    /**
-     * Hands a QQ result to the listener. No QQ app answers here, so every result is a cancel and
-     * the user stays signed out.
-     */
+    /** No QQ app answers here, so there is no result to hand on: the user stays signed out. */
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
-        if (listener != null) {
-            listener.onCancel();
-        }
-        return listener != null;
+        return false;
     }
 }

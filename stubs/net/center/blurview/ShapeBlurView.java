@@ -8,10 +8,6 @@ import android.view.View;
 
 public class ShapeBlurView extends View {
 
-    public ShapeBlurView(Context context) {
-        super(context);
-    }
-
     public ShapeBlurView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,21 +5,15 @@ import cn.jiguang.imui.commons.models.IMessage;
 
 public class CustomMsgConfig {
 
-    private final int mViewType;
     private final int mResourceId;
     private final boolean mIsSender;
     private final Class<? extends BaseMessageViewHolder<? extends IMessage>> mClazz;
 
     public CustomMsgConfig(int viewType, int resourceId, boolean isSender,
                            Class<? extends BaseMessageViewHolder<? extends IMessage>> clazz) {
-        mViewType = viewType;
         mResourceId = resourceId;
         mIsSender = isSender;
         mClazz = clazz;
-    }
-
-    public int getViewType() {
-        return mViewType;
     }
 
     public int getResourceId() {

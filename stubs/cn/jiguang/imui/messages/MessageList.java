@@ -13,10 +13,6 @@ public class MessageList extends RecyclerView {
 
     private final MessageListStyle mMsgListStyle = new MessageListStyle();
 
-    public MessageList(Context context) {
-        super(context);
-    }
-
     public MessageList(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

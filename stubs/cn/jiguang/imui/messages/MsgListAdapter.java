@@ -23,18 +23,14 @@ import cn.jiguang.imui.commons.models.IMessage;
  */
 public class MsgListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final String mSenderId;
     private final HoldersConfig mHolders;
-    private final ImageLoader mImageLoader;
     private final List<MESSAGE> mItems = new ArrayList<>();
     private final SparseArray<CustomMsgConfig> mCustomMsgList = new SparseArray<>();
     private LinearLayoutManager mLayoutManager;
     private MessageListStyle mStyle;
 
     public MsgListAdapter(String senderId, HoldersConfig holders, ImageLoader imageLoader) {
-        mSenderId = senderId;
         mHolders = holders;
-        mImageLoader = imageLoader;
     }
 
     public void addCustomMsgType(int viewType, CustomMsgConfig bean) {

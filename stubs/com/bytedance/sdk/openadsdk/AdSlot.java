@@ -1,23 +1,13 @@
-// Stand-in for the Pangle (CSJ) ad SDK (not served): describes the ad to load.
+// Stand-in for the Pangle (CSJ) ad SDK (not served): describes the ad to load; no ad is served, so nothing of it is kept.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
 
-    private final String codeId;
-
-    private AdSlot(String codeId) {
-        this.codeId = codeId;
-    }
-
     public static class Builder {
-        private String codeId;
-
         public Builder setCodeId(String codeId) {
-            this.codeId = codeId;
             return this;
         }
 
-        /** Sizes only matter for a real ad; none is served here. */
         public Builder setExpressViewAcceptedSize(float width, float height) {
             return this;
         }
@@ -27,7 +17,7 @@ public class AdSlot {
         }
 
         public AdSlot build() {
-            return new AdSlot(codeId);
+            return new AdSlot();
         }
     }
 }

@@ -1,24 +1,15 @@
-// Stand-in for the Pangle (CSJ) ad SDK (not served): SDK settings.
+// Stand-in for the Pangle (CSJ) ad SDK (not served): SDK settings; no ad is served, so nothing of them is kept.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
 
-    private final String appId;
-
-    private TTAdConfig(String appId) {
-        this.appId = appId;
-    }
-
     public static class Builder {
-        private String appId;
-
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(appId);
+            return new TTAdConfig();
         }
     }
 }

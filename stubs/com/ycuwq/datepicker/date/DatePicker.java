@@ -29,10 +29,6 @@ public class DatePicker extends LinearLayout {
     private int maxDay = 31;
     private OnDateSelectedListener listener;
 
-    public DatePicker(Context context) {
-        this(context, null);
-    }
-
     public DatePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

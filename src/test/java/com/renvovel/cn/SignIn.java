@@ -1,29 +1,44 @@
 package com.renvovel.cn;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.renvovel.cn.databinding.FragmentMineBinding;
+import com.renvovel.cn.kotlin.Appconfig;
 import com.renvovel.cn.page.home.HomeActivity;
 import com.renvovel.cn.page.mine.MineFragment;
+import com.renvovel.cn.page.vip.VipActivity;
+import com.renvovel.cn.utils.AccountUtil;
 import com.renvovel.cn.utils.SharedPreferencesUtils;
+import com.renvovel.cn.utils.social.IShareCallBack;
 import com.renvovel.cn.utils.social.WechatUtils;
+import com.renvovel.cn.view.LoginDialog;
+import com.renvovel.cn.viewmodel.LoginViewModel;
+import com.renvovel.cn.viewmodel.PublicApiViewModel;
 import com.renvovel.cn.wxapi.WXEntryActivity;
+import com.renvovel.cn.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.Random;
 
+import backend.BackendServer;
+
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps in the app's LoginDialog (SMS code read from the stand-in's console line; WeChat answers via WXEntryActivity). */
+/** Signing in as the app does (the login sheet, WeChat's answer through WXEntryActivity, the SMS code), and buying VIP. */
 public final class SignIn {
     private static final Random RANDOM = new Random();
 
@@ -41,8 +56,8 @@ public final class SignIn {
         return null;
     }
 
-    /** Types the number on the dialog's phone panel, taps "get code"; returns the code printed, or null. */
-    public static String requestCode(Dialog dialog, String phone) {
+    /** Types the number on the sheet's phone panel, taps "get code"; returns the code the stand-in printed, or null. */
+    public static String requestCode(Dialog sheet, String phone) {
         PrintStream out = System.out;
         ByteArrayOutputStream seen = new ByteArrayOutputStream();
         System.setOut(new PrintStream(new OutputStream() {
@@ -51,9 +66,9 @@ public final class SignIn {
         }, true));
         String line = "SMS code for " + phone + ": ";
         try {
-            dialog.findViewById(R.id.iv_phone).performClick();
-            ((EditText) dialog.findViewById(R.id.et_phone)).setText(phone);
-            dialog.findViewById(R.id.tv_code).performClick();
+            sheet.findViewById(R.id.iv_phone).performClick();
+            ((EditText) sheet.findViewById(R.id.et_phone)).setText(phone);
+            sheet.findViewById(R.id.tv_code).performClick();
             if (!Screens.await(() -> seen.toString().contains(line))) return null;
             String s = seen.toString();
             int at = s.indexOf(line) + line.length();
@@ -63,15 +78,62 @@ public final class SignIn {
         }
     }
 
-    /** WeChat login in the shown dialog (box ticked); waits until the token and the new user's info are stored. */
-    public static void byWechat(Dialog dialog) {
-        // WechatUtils keeps its IWXAPI (bound to an Application) in a static that outlives a test's Application:
-        // register with this test's one, as the launcher does when the agreement is accepted.
+    /**
+     * Signs this device's WeChat account in: through the login sheet on screen (box ticked, WeChat tapped), or with
+     * none as the sheet does it (WechatUtils, then LoginViewModel, then the user info as BaseActivity fetches it).
+     * WeChat's answer comes through WXEntryActivity, while host (if given) is paused behind it.
+     */
+    public static void wechat(ActivityController<?> host) {
+        // WechatUtils keeps the IWXAPI of an earlier test's Application: register with this one, as the launcher does.
         WechatUtils.init(RuntimeEnvironment.getApplication(), WechatUtils.WX_APP_ID);
-        ((CheckBox) dialog.findViewById(R.id.checkbox)).setChecked(true);
-        dialog.findViewById(R.id.ll_wechat).performClick();
-        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        Screens.await(() -> !"".equals(SharedPreferencesUtils.getParam("token", ""))
-                && String.valueOf(SharedPreferencesUtils.getParam("LoginInfo", "")).contains("微信用户"));
+        Dialog sheet = Screens.latestDialog() instanceof LoginDialog ? Screens.latestDialog() : null;
+        String[] code = new String[1];
+        if (sheet != null) {
+            ((CheckBox) sheet.findViewById(R.id.checkbox)).setChecked(true);
+            sheet.findViewById(R.id.ll_wechat).performClick();
+        } else {
+            WechatUtils.login(RuntimeEnvironment.getApplication(), new IShareCallBack() {
+                public void loginSuccess(String c, String token, String refresh, String unionId, String type) { code[0] = c; }
+                public void shareSuccess(String type) { }
+                public void Cancel() { }
+                public void Fail(String error) { }
+            });
+        }
+        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (host != null) host.pause();
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        if (sheet == null) {
+            LoginViewModel login = new LoginViewModel();
+            login.loginByWechat(RuntimeEnvironment.getApplication(), code[0]);
+            assertTrue(Screens.await(AccountUtil::isLogin));
+            login.getUserInfo();
+        }
+        assertTrue(Screens.await(AccountUtil::isRealLogin));
+        if (host != null) {
+            host.resume();
+            Screens.idle();
+        }
+    }
+
+    /**
+     * The signed-in user buys the forever membership on VipActivity by WeChat, with the pay stand-in and the backend
+     * switched to paid for that purchase (test code alone does that); returns once the app holds the new user info.
+     */
+    public static void buyVip() {
+        WXAPIFactory.payResultCode = BaseResp.ErrCode.ERR_OK;
+        BackendServer.completePayments(true);
+        try {
+            new PublicApiViewModel().getStart();     // the pay switches, as HomeActivity asks for them at start-up
+            assertTrue(Screens.await(Appconfig.INSTANCE::isWxPay));
+            VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+            assertTrue(Screens.await(() -> Screens.count(vip.findViewById(R.id.recycleView)) == 5));
+            Screens.tap(Screens.row(vip.findViewById(R.id.recycleView), 4));
+            Screens.tap(vip.findViewById(R.id.tv_buy_vip));
+            Robolectric.buildActivity(WXPayEntryActivity.class, Screens.next(WXPayEntryActivity.class)).setup();
+            assertTrue(Screens.await(() -> String.valueOf(SharedPreferencesUtils.getParam("LoginInfo", "")).contains("\"isForeverVip\":true")));
+        } finally {
+            WXAPIFactory.payResultCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+            BackendServer.completePayments(false);
+        }
     }
 }

@@ -4,7 +4,4 @@ package com.tencent.mm.opensdk.modelbase;
 public abstract class BaseReq {
 
     public String transaction;
-
-    /** The command type; the matching BaseResp has the same one. */
-    public abstract int getType();
 }

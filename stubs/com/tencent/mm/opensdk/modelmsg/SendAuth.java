@@ -16,17 +16,11 @@ public final class SendAuth {
     public static class Req extends BaseReq {
         public String scope;
         public String state;
-
-        @Override
-        public int getType() {
-            return COMMAND_SENDAUTH;
-        }
     }
 
     public static class Resp extends BaseResp {
         /** The auth code the server exchanges for the user's WeChat identity. */
         public String code;
-        public String state;
 
         @Override
         public int getType() {
@@ -37,14 +31,12 @@ public final class SendAuth {
         public void toBundle(Bundle bundle) {
             super.toBundle(bundle);
             bundle.putString("_wxapi_sendauth_resp_token", code);
-            bundle.putString("_wxapi_sendauth_resp_state", state);
         }
 
         @Override
         public void fromBundle(Bundle bundle) {
             super.fromBundle(bundle);
             code = bundle.getString("_wxapi_sendauth_resp_token");
-            state = bundle.getString("_wxapi_sendauth_resp_state");
         }
     }
 }

@@ -15,11 +15,6 @@ public final class SendMessageToWX {
         public WXMediaMessage message;
         /** 0 a chat, 1 Moments. */
         public int scene;
-
-        @Override
-        public int getType() {
-            return COMMAND_SENDMESSAGE_TO_WX;
-        }
     }
 
     public static class Resp extends BaseResp {

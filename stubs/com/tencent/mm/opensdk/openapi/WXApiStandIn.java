@@ -4,6 +4,7 @@ package com.tencent.mm.opensdk.openapi;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -12,10 +13,11 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 /**
- * Sign-in answers OK with a fresh auth code, a share answers OK, a payment answers
+ * Sign-in answers OK with this device's auth code (one WeChat account per device), a share answers OK, a payment answers
  * WXAPIFactory.payResultCode (not paid unless a test changes it). Each answer is delivered as
  * WeChat does: by starting the app's <package>.wxapi.WXEntryActivity / WXPayEntryActivity with the
  * answer in the Intent extras, which handleIntent decodes.
@@ -44,8 +46,7 @@ final class WXApiStandIn implements IWXAPI {
         if (req instanceof SendAuth.Req) {
             SendAuth.Resp authResp = new SendAuth.Resp();
             authResp.errCode = BaseResp.ErrCode.ERR_OK;
-            authResp.code = UUID.randomUUID().toString().replace("-", "");
-            authResp.state = ((SendAuth.Req) req).state;
+            authResp.code = deviceAccountCode();
             resp = authResp;
             entryActivity = ".wxapi.WXEntryActivity";
         } else if (req instanceof SendMessageToWX.Req) {
@@ -55,14 +56,11 @@ final class WXApiStandIn implements IWXAPI {
         } else if (req instanceof PayReq) {
             PayResp payResp = new PayResp();
             payResp.errCode = WXAPIFactory.payResultCode;
-            payResp.prepayId = ((PayReq) req).prepayId;
             resp = payResp;
             entryActivity = ".wxapi.WXPayEntryActivity";
         } else {
             return false;
         }
-        resp.transaction = req.transaction;
-
         Bundle extras = new Bundle();
         resp.toBundle(extras);
         String appPackage = context.getPackageName();
@@ -72,6 +70,16 @@ final class WXApiStandIn implements IWXAPI {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
         return true;
+    }
+
+    /**
+     * The WeChat account signed in on this device answers every sign-in, so its code is the same
+     * each time: derived from the device's ANDROID_ID.
+     */
+    private String deviceAccountCode() {
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String device = androidId == null ? "" : androidId;
+        return UUID.nameUUIDFromBytes(("wechat:" + device).getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
     }
 
     @Override

@@ -1,17 +1,11 @@
-// Stand-in for the Tencent Cloud COS SDK (not served): temporary (session) credentials.
+// Stand-in for the Tencent Cloud COS SDK (not served): temporary (session) credentials; the local store checks only their expiry.
 package com.tencent.qcloud.core.auth;
 
 public class SessionQCloudCredentials implements QCloudLifecycleCredentials {
 
-    private final String secretId;
-    private final String secretKey;
-    private final String token;
     private final long expiredTime;
 
     public SessionQCloudCredentials(String secretId, String secretKey, String token, long expiredTime) {
-        this.secretId = secretId;
-        this.secretKey = secretKey;
-        this.token = token;
         this.expiredTime = expiredTime;
     }
 

@@ -11,8 +11,4 @@ public class PreOrderResp implements Serializable {
     public String getOrderNo() {
         return orderNo;
     }
-
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
 }

@@ -17,16 +17,8 @@ public class QueryOrder implements Serializable {
         return orderResult;
     }
 
-    public void setOrderResult(OrderResult orderResult) {
-        this.orderResult = orderResult;
-    }
-
     public Map<String, Object> getUserInfo() {
         return userInfo;
-    }
-
-    public void setUserInfo(Map<String, Object> userInfo) {
-        this.userInfo = userInfo;
     }
 
     /**
@@ -43,16 +35,8 @@ public class QueryOrder implements Serializable {
             return orderNo;
         }
 
-        public void setOrderNo(String orderNo) {
-            this.orderNo = orderNo;
-        }
-
         public int getOrderStatus() {
             return orderStatus;
-        }
-
-        public void setOrderStatus(int orderStatus) {
-            this.orderStatus = orderStatus;
         }
     }
 }

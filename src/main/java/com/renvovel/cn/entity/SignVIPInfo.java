@@ -19,31 +19,15 @@ public class SignVIPInfo implements Serializable {
         return productName;
     }
 
-    public void setProductName(String productName) {
-        this.productName = productName;
-    }
-
     public String getSubscriptionEndTime() {
         return subscriptionEndTime;
-    }
-
-    public void setSubscriptionEndTime(String subscriptionEndTime) {
-        this.subscriptionEndTime = subscriptionEndTime;
     }
 
     public String getPayTypeStr() {
         return payTypeStr;
     }
 
-    public void setPayTypeStr(String payTypeStr) {
-        this.payTypeStr = payTypeStr;
-    }
-
     public int getSubscriptionStatus() {
         return subscriptionStatus;
-    }
-
-    public void setSubscriptionStatus(int subscriptionStatus) {
-        this.subscriptionStatus = subscriptionStatus;
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvovel.cn.R;
 import com.renvovel.cn.Screens;
+import com.renvovel.cn.SignIn;
 import com.renvovel.cn.entity.*;
 import com.renvovel.cn.kotlin.Appconfig;
 import com.renvovel.cn.page.album.AlbumActivity;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.*;
 
 import java.util.*;
 
+import static com.renvovel.cn.Screens.*;
 import static com.renvovel.cn.chat.ChatSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,11 +49,11 @@ public class ChatHistoryTest {
     /** Job 4: the home grid lists Appconfig.chatList, opens a chat at its position, deletes one. */
     @Test
     public void homeGridOpensAndDeletesSavedChats() {
-        login(true);
+        SignIn.wechat(null);
         Appconfig.INSTANCE.setGuide(true);
         scanExample(1);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        frames(200);
+        later(200);
         RecyclerView grid = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment)
                 .findFirst().get().requireView().findViewById(R.id.rv_content);
         assertEquals(1, grid.getChildCount());
@@ -69,7 +71,8 @@ public class ChatHistoryTest {
     /** Job 6 (VIP): answers typed out, copy, persona, more replies (answer/single), menu feedback, clear, new, delete. */
     @Test
     public void historyAnswersPersonaMoreRepliesAndMenu() {
-        login(false);
+        SignIn.wechat(null);
+        SignIn.buyVip();
         Appconfig.INSTANCE.setGuide(true);
         List<CharacterEntity> personas = personas();
         Intent intent = scanExample(3);
@@ -87,7 +90,7 @@ public class ChatHistoryTest {
         history.findViewById(R.id.tv_get).performClick();
         assertEquals("正在回复中，请稍候", ShadowToast.getTextOfLatestToast());
         assertTrue(await(() -> Appconfig.INSTANCE.getChatList().get(0).getAnswerList().size() == 5));
-        frames(100);
+        later(100);
         assertEquals(personas.get(2).title, text(list, R.id.tv_name));
 
         menu(history, R.id.tv_feedback);
@@ -110,15 +113,15 @@ public class ChatHistoryTest {
      */
     @Test
     public void firstVisitGuide() {
-        login(true);
+        SignIn.wechat(null);
         personas();
         ChatHistoryActivity history = Robolectric.buildActivity(ChatHistoryActivity.class, scanExample(2)).setup().get();
-        shown(GuideDialog3.class, history).findViewById(R.id.tv_ok).performClick();
+        shown(GuideDialog3.class).findViewById(R.id.tv_ok).performClick();
         Activity vip = Robolectric.buildActivity(VipDialogActivity.class, next(VipDialogActivity.class)).setup().get();
         vip.findViewById(R.id.iv_close).performClick();
-        shown(GuideDialog4.class, history).findViewById(R.id.tv_ok).performClick();
-        shown(MorePeopleDialog.class, history);
-        shown(GuideDialog5.class, history).findViewById(R.id.tv_ok).performClick();
+        shown(GuideDialog4.class).findViewById(R.id.tv_ok).performClick();
+        shown(MorePeopleDialog.class);
+        shown(GuideDialog5.class).findViewById(R.id.tv_ok).performClick();
         assertTrue(Appconfig.INSTANCE.isGuide());
         next(VipDialogActivity.class);
         history.findViewById(R.id.tv_get).performClick();
@@ -126,14 +129,15 @@ public class ChatHistoryTest {
         assertEquals(4, ((RecyclerView) history.findViewById(R.id.rv_content)).getAdapter().getItemCount());
         MorePeopleDialog people = pickPersona(history, 2);
         next(VipDialogActivity.class);
-        frames(600);
+        later(600);
         assertFalse(people.isShowing());
     }
 
     /** More replies on a link more than 30 days old upload the picture again; a 30-day link is reused. */
     @Test
     public void linkOlderThan30DaysIsUploadedAgain() throws Exception {
-        login(false);
+        SignIn.wechat(null);
+        SignIn.buyVip();
         Appconfig.INSTANCE.setGuide(true);
         personas();
         String picture = albumPicture();
@@ -151,7 +155,8 @@ public class ChatHistoryTest {
     /** A failed reply, or a failed upload key for an old link, removes the placeholder; the user can ask again. */
     @Test
     public void failedReplyRemovesPlaceholder() throws Exception {
-        login(false);
+        SignIn.wechat(null);
+        SignIn.buyVip();
         Appconfig.INSTANCE.setGuide(true);
         personas();
         String picture = albumPicture();
@@ -183,7 +188,7 @@ public class ChatHistoryTest {
         Appconfig.INSTANCE.setChatList(new ArrayList<>(List.of(chat)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatHistoryActivity.class).putExtra("pos", 0).putExtra("info", chat);
         ChatHistoryActivity history = Robolectric.buildActivity(ChatHistoryActivity.class, intent).setup().get();
-        frames(600);
+        later(600);
         return history;
     }
 

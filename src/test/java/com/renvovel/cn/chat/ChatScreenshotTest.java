@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvovel.cn.R;
 import com.renvovel.cn.Screens;
+import com.renvovel.cn.SignIn;
 import com.renvovel.cn.entity.ChatHistoryWithAnswerBean;
 import com.renvovel.cn.kotlin.Appconfig;
 import com.renvovel.cn.page.album.AlbumActivity;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.*;
 
 import java.io.File;
 
+import static com.renvovel.cn.Screens.*;
 import static com.renvovel.cn.chat.ChatSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,14 +45,14 @@ public class ChatScreenshotTest {
     /** Home's upload button → storage permission → album → pick → COS upload → replies; a first free try is not kept. */
     @Test
     public void pickedScreenshotIsUploadedAndAnswered() throws Exception {
-        login(true);
+        SignIn.wechat(null);
         Appconfig.INSTANCE.setGuide(true);
         String picture = albumPicture();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        frames(200);
+        later(200);
         home.findViewById(R.id.tv_upload).performClick();
         Activity album = Robolectric.buildActivity(AlbumActivity.class, grantStorage(home)).setup().get();
-        frames(100);
+        later(100);
         RecyclerView grid = album.findViewById(R.id.recycler);
         assertEquals(1, grid.getChildCount());
         grid.getChildAt(0).performClick();
@@ -69,9 +71,9 @@ public class ChatScreenshotTest {
     /** First run: GuideDialog1 → album with GuideDialog2 → example picture → replies, kept in the chat list. */
     @Test
     public void guideExamplePictureIsAnsweredAndKept() {
-        login(true);
+        SignIn.wechat(null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        frames(200);
+        later(200);
         shown(GuideDialog1.class).findViewById(R.id.tv_ok).performClick();
         Activity album = Robolectric.buildActivity(AlbumActivity.class, grantStorage(home)).setup().get();
         shown(GuideDialog2.class).findViewById(R.id.rl2).performClick();
@@ -90,13 +92,13 @@ public class ChatScreenshotTest {
      */
     @Test
     public void ordinaryUserGetsOneFreeTry() throws Exception {
-        login(true);
+        SignIn.wechat(null);
         scanExample(1);
         String picture = albumPicture();
         Intent first = ChatSupport.scan(new Intent().putExtra("img", picture));
         assertEquals(4, info(first).getAnswerList().size());
         Activity history = Robolectric.buildActivity(ChatHistoryActivity.class, first).setup().get();
-        frames(3000);
+        later(3000);
         assertNull(shadowOf(history).getNextStartedActivity());
         assertTrue(Appconfig.INSTANCE.isUse());
         assertEquals(1, Appconfig.INSTANCE.getChatList().size());
@@ -111,7 +113,7 @@ public class ChatScreenshotTest {
     /** Each failure ends the scan screen (back is disabled there): missing file, no upload key, failed request. */
     @Test
     public void failedUploadOrRequestEndsTheScan() throws Exception {
-        login(true);
+        SignIn.wechat(null);
         assertFailed(new Intent().putExtra("img", "/no/such/picture.jpg"), "解析失败");
         SharedPreferencesUtils.setParam("token", "");
         assertFailed(new Intent().putExtra("img", albumPicture()), "解析失败");
@@ -129,13 +131,12 @@ public class ChatScreenshotTest {
 
     /** Answers the storage permission request the click made with "granted"; returns the screen then opened. */
     private static Intent grantStorage(Activity activity) {
-        frames(50);
+        later(50);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         // all 0: PERMISSION_GRANTED
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
-        frames(50);
-        while (shadowOf(activity).peekNextStartedActivity().getComponent() == null) shadowOf(activity).getNextStartedActivity();
+        later(50);
         return next(AlbumActivity.class);
     }
 }

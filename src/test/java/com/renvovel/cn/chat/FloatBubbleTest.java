@@ -3,11 +3,11 @@ package com.renvovel.cn.chat;
 import android.app.*;
 import android.content.*;
 import android.graphics.*;
-import android.media.ImageReader;
 import android.media.projection.IMediaProjection;
 import android.os.*;
 import android.view.*;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.renvovel.cn.*;
 import com.renvovel.cn.kotlin.Appconfig;
@@ -20,15 +20,16 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.*;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.*;
 
+import static com.renvovel.cn.Screens.*;
 import static com.renvovel.cn.chat.ChatSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 7: the floating bubble (OpenAutoReplyActivity, FloatService, AlphaPickerActivity, ScreenshotService, TryActivity). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowMirroredImageReader.class)
 public class FloatBubbleTest {
     @Before
     public void setUp() {
@@ -51,13 +53,14 @@ public class FloatBubbleTest {
     @Test
     public void bubbleScreenshotOfTheTrialChat() {
         Application app = RuntimeEnvironment.getApplication();
-        login(true);
+        SignIn.wechat(null);
         Appconfig.INSTANCE.setGuide(true);
         Appconfig.INSTANCE.setUse(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        frames(200);
+        later(200);
         home.findViewById(R.id.tv_auto).performClick();
         ActivityController<OpenAutoReplyActivity> open = Robolectric.buildActivity(OpenAutoReplyActivity.class, next(OpenAutoReplyActivity.class)).setup();
+        assertEquals("raw/guide1", resourceAt(shadowOf((VideoView) open.get().findViewById(R.id.video)).getVideoURIString()));
         TextView state = open.get().findViewById(R.id.tv_open);
         assertEquals("开启悬浮窗", state.getText().toString());
         open.get().findViewById(R.id.rl_open).performClick();
@@ -75,9 +78,10 @@ public class FloatBubbleTest {
         shadowOf(alpha).receiveResult(shadowOf(alpha).getNextStartedActivityForResult().intent, Activity.RESULT_OK, projectionGrant());
         assertTrue(alpha.isFinishing());
         assertTrue(MyApplication.Companion.getReadyScreen());
-        ScreenshotService shots = Robolectric.buildService(ScreenshotService.class, started(ScreenshotService.class)).create().startCommand(0, 1).get();
-        showFrame(shots);
-        frames(600);
+        Robolectric.buildService(ScreenshotService.class, started(ScreenshotService.class)).create().startCommand(0, 1);
+        later(600);
+        ShadowMirroredImageReader.mirror(tryActivity.getWindow().getDecorView());
+        later(50);
 
         Intent scan = next(ChatScanActivity.class);
         assertTrue(scan.getBooleanExtra("isExperience", false));
@@ -89,11 +93,11 @@ public class FloatBubbleTest {
 
         ShadowSettings.setCanDrawOverlays(false);
         open.pause().resume();
-        frames(50);
+        later(50);
         assertEquals(0, bubbles().size());
         ShadowSettings.setCanDrawOverlays(true);
         open.pause().resume();
-        frames(50);
+        later(50);
         assertEquals(1, bubbles().size());
     }
 
@@ -137,16 +141,4 @@ public class FloatBubbleTest {
         return new Intent().putExtras(extras);
     }
 
-    /**
-     * The screen as the virtual display mirrors it: one frame, handed to the service as its newest (Robolectric's
-     * native ImageReader never runs out of images, so acquireLatestImage in the service's listener would not return).
-     */
-    private static void showFrame(ScreenshotService service) {
-        ImageReader reader = ReflectionHelpers.getField(service, "imageReader");
-        reader.setOnImageAvailableListener(null, null);
-        Canvas canvas = reader.getSurface().lockCanvas(null);
-        canvas.drawColor(Color.WHITE);
-        reader.getSurface().unlockCanvasAndPost(canvas);
-        ReflectionHelpers.setField(service, "latest", reader.acquireNextImage());
-    }
 }

@@ -6,9 +6,9 @@ import android.widget.VideoView;
 
 import com.renvovel.cn.R;
 import com.renvovel.cn.Screens;
+import com.renvovel.cn.SignIn;
 import com.renvovel.cn.kotlin.Appconfig;
 import com.renvovel.cn.page.chat.*;
-import com.renvovel.cn.page.gender.GenderSelectActivity;
 import com.renvovel.cn.page.home.HomeActivity;
 import com.renvovel.cn.view.MineOpenDialog;
 
@@ -18,11 +18,12 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 
+import static com.renvovel.cn.Screens.*;
 import static com.renvovel.cn.chat.ChatSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the intro videos (MineOpenDialog and VideoIntroduceActivity on the mine tab, FirstVideoActivity). */
+/** Job 8: the intro videos on the mine tab (MineOpenDialog, VideoIntroduceActivity); LauncherTest plays the first video. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IntroVideoTest {
@@ -35,12 +36,12 @@ public class IntroVideoTest {
     /** Mine tab: MineOpenDialog plays the video and leads to the bubble set-up; rl_video opens the intro video. */
     @Test
     public void mineTabVideos() {
-        login(true);
+        SignIn.wechat(null);
         Appconfig.INSTANCE.setGuide(true);
         Intent tab = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("index", 2);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, tab).setup().get();
         MineOpenDialog dialog = shown(MineOpenDialog.class);
-        assertTrue(video(dialog.findViewById(R.id.video)).getVideoURIString().endsWith("/2131755014"));
+        assertEquals("raw/video", resourceAt(video(dialog.findViewById(R.id.video)).getVideoURIString()));
         dialog.findViewById(R.id.tv_ok).performClick();
         next(OpenAutoReplyActivity.class);
         assertTrue(Appconfig.INSTANCE.isMineOpen());
@@ -48,22 +49,8 @@ public class IntroVideoTest {
         home.findViewById(R.id.rl_video).performClick();
         Activity intro = Robolectric.buildActivity(VideoIntroduceActivity.class, next(VideoIntroduceActivity.class)).setup().get();
         ShadowVideoView player = video(intro.findViewById(R.id.video));
-        assertTrue(player.getVideoURIString().endsWith("/2131755014"));
+        assertEquals("raw/video", resourceAt(player.getVideoURIString()));
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
-    }
-
-    /** FirstVideoActivity marks the first video seen, ignores back, and opens onboarding when the video ends. */
-    @Test
-    public void firstVideoLeadsToOnboarding() {
-        FirstVideoActivity first = Robolectric.buildActivity(FirstVideoActivity.class).setup().get();
-        assertTrue(Appconfig.INSTANCE.isFirstVideo());
-        ShadowVideoView player = video(first.findViewById(R.id.video));
-        assertTrue(player.getVideoURIString().endsWith("/2131755009"));
-        first.onBackPressed();
-        assertFalse(first.isFinishing());
-        player.getOnCompletionListener().onCompletion(null);
-        next(GenderSelectActivity.class);
-        assertTrue(first.isFinishing());
     }
 
     private static ShadowVideoView video(Object view) {

@@ -64,7 +64,7 @@ public class FeedbackTest {
         // The backend answers 106 without a token: the login sheet shows; logging in closes it and resubmits.
         assertTrue(Screens.await(() -> Screens.latestDialog() instanceof LoginDialog));
         Dialog sheet = Screens.latestDialog();
-        SignIn.byWechat(sheet);
+        SignIn.wechat(null);
         assertTrue(Screens.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(sheet.isShowing());
         assertEquals("", ((EditText) a.findViewById(R.id.editTextContent)).getText().toString());

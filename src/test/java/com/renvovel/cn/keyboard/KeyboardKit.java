@@ -1,7 +1,6 @@
 package com.renvovel.cn.keyboard;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.SystemClock;
@@ -18,12 +17,7 @@ import com.google.gson.JsonParser;
 import com.renvovel.cn.LoveInputService;
 import com.renvovel.cn.R;
 import com.renvovel.cn.Screens;
-import com.renvovel.cn.utils.AccountUtil;
 import com.renvovel.cn.utils.ClipboardUtil;
-import com.renvovel.cn.utils.social.IShareCallBack;
-import com.renvovel.cn.utils.social.WechatUtils;
-import com.renvovel.cn.viewmodel.LoginViewModel;
-import com.renvovel.cn.wxapi.WXEntryActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,36 +28,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the keyboard tests. */
 final class KeyboardKit {
-    /** Registers with WeChat as LauncherActivity does; WechatUtils would keep the API of an earlier test's application. */
-    static void weChatReady() { WechatUtils.init(RuntimeEnvironment.getApplication(), WechatUtils.WX_APP_ID); }
-
-    /** WeChat (the stand-in) answers the app through its WXEntryActivity. */
-    static void weChatAnswers() { Robolectric.buildActivity(WXEntryActivity.class, next()).setup(); }
-
-    static Intent next() { return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); }
-
-    static String nextClass() { Intent i = next(); return i == null ? null : i.getComponent().getClassName(); }
-
     static void copy(String text) { ClipboardUtil.INSTANCE.copyToClipboard(RuntimeEnvironment.getApplication(), text); }
-
-    /** Signs a fresh WeChat user in through the app's WechatUtils and LoginViewModel. */
-    static void login() {
-        String[] code = new String[1];
-        weChatReady();
-        WechatUtils.login(RuntimeEnvironment.getApplication(), new IShareCallBack() {
-            public void loginSuccess(String c, String token, String refresh, String unionId, String type) { code[0] = c; }
-            public void shareSuccess(String type) { }
-            public void Cancel() { }
-            public void Fail(String error) { }
-        });
-        weChatAnswers();
-        new LoginViewModel().loginByWechat(RuntimeEnvironment.getApplication(), code[0]);
-        assertTrue(Screens.await(AccountUtil::isLogin));
-    }
 
     /** The input method serving a focused EditText of the host, its window shown. */
     static final class Ime {

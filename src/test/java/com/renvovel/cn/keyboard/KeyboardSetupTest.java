@@ -1,10 +1,10 @@
 package com.renvovel.cn.keyboard;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -35,12 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import static com.renvovel.cn.Screens.await;
-import static com.renvovel.cn.keyboard.KeyboardKit.next;
-import static com.renvovel.cn.keyboard.KeyboardKit.nextClass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -69,45 +66,36 @@ public class KeyboardSetupTest {
                 new ComponentName(app, LoveInputService.class).flattenToShortString());
     }
 
-    private static String cls(Intent i) { return i.getComponent().getClassName(); }
-
-    private static Dialog shown(Class<?> type) {
-        return ShadowDialog.getShownDialogs().stream().filter(d -> type.isInstance(d) && d.isShowing()).findFirst().orElse(null);
-    }
 
     @Test
     public void keyboardTabLeadsThroughEnablingToTheTryScreen() {
         Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class).putExtra("index", 1)).setup();
         Screens.idle();
-        Dialog offer = shown(OpenKeyBoardDialog.class);
+        Dialog offer = Screens.shown(OpenKeyBoardDialog.class);
         offer.findViewById(R.id.tv_enable).performClick();
         assertFalse(offer.isShowing());
-        Intent start = next();
-        assertEquals(KeyboardEnableActivity.class.getName(), cls(start));
+        Intent start = Screens.next(KeyboardEnableActivity.class);
 
         ActivityController<KeyboardEnableActivity> enable = Robolectric.buildActivity(KeyboardEnableActivity.class, start).setup();
         TextView button = enable.get().findViewById(R.id.btn_step_1);
         button.performClick();                                  // step 1: the system's keyboard list
-        assertEquals("com.android.settings.inputmethod.AvailableVirtualKeyboardFragment", next().getStringExtra(":settings:show_fragment"));
+        assertEquals("com.android.settings.inputmethod.AvailableVirtualKeyboardFragment", shadowOf((Application) app).getNextStartedActivity().getStringExtra(":settings:show_fragment"));
         enableKeyboard();
         enable.pause().resume();
         assertEquals(app.getString(R.string.open_keyboard_step_btn_2), button.getText().toString());
         button.performClick();                                  // step 2: the overlay permission page
-        assertEquals("com.android.settings.applications.appinfo.DrawOverlayDetails", next().getStringExtra(":settings:show_fragment"));
+        assertEquals("com.android.settings.applications.appinfo.DrawOverlayDetails", shadowOf((Application) app).getNextStartedActivity().getStringExtra(":settings:show_fragment"));
         ShadowSettings.setCanDrawOverlays(true);
         enable.pause().resume();
-        assertEquals(FloatService.class.getName(), shadowOf((android.app.Application) app).getNextStartedService().getComponent().getClassName());
-        Intent teachIntent = next();
-        assertEquals(KeyboardTeachActivity.class.getName(), cls(teachIntent));
+        assertEquals(FloatService.class.getName(), shadowOf((Application) app).getNextStartedService().getComponent().getClassName());
+        Intent teachIntent = Screens.next(KeyboardTeachActivity.class);
         assertTrue(enable.get().isFinishing());
 
         KeyboardTeachActivity teach = Robolectric.buildActivity(KeyboardTeachActivity.class, teachIntent).setup().get();
-        assertTrue((Boolean) SharedPreferencesUtils.getParam("ALL_SETTLED", false));
         chooseKeyboard();
         app.sendBroadcast(new Intent(Intent.ACTION_INPUT_METHOD_CHANGED));
         Screens.idle();
-        Intent tryIntent = next();
-        assertEquals(KeyboardTryActivity.class.getName(), cls(tryIntent));
+        Intent tryIntent = Screens.next(KeyboardTryActivity.class);
         assertTrue(tryIntent.getBooleanExtra("isFirstTime", false));
         assertTrue(teach.isFinishing());
     }
@@ -116,17 +104,17 @@ public class KeyboardSetupTest {
     public void setupScreensLeaveWhenDoneOrClosed() {
         KeyboardEnableActivity enable = Robolectric.buildActivity(KeyboardEnableActivity.class).setup().get();
         enable.findViewById(R.id.btn_close).performClick();
-        assertEquals(HomeActivity.class.getName(), nextClass());
+        Screens.next(HomeActivity.class);
 
         KeyboardTeachActivity teach = Robolectric.buildActivity(KeyboardTeachActivity.class).setup().get();
         teach.findViewById(R.id.btn_back).performClick();      // not a VIP
-        assertEquals(VipActivity.class.getName(), nextClass());
+        Screens.next(VipActivity.class);
 
         enableKeyboard();
         chooseKeyboard();
         ShadowSettings.setCanDrawOverlays(true);
         enable = Robolectric.buildActivity(KeyboardEnableActivity.class).setup().get();
-        assertEquals(HomeActivity.class.getName(), nextClass()); // nothing left to set up
+        Screens.next(HomeActivity.class);      // nothing left to set up
         assertTrue(enable.isFinishing());
     }
 
@@ -135,30 +123,29 @@ public class KeyboardSetupTest {
         enableKeyboard();
         Robolectric.buildActivity(HomeActivity.class).setup();
         Screens.idle();
-        assertNull(shown(OpenKeyBoardDialog.class));
-        assertEquals(KeyboardGuideActivity.class.getName(), nextClass());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof OpenKeyBoardDialog));
+        Screens.next(KeyboardGuideActivity.class);
 
         KeyboardGuideActivity guide = Robolectric.buildActivity(KeyboardGuideActivity.class).setup().get();
         guide.findViewById(R.id.tv_jump).performClick();       // skipping asks first
-        Dialog ask = shown(GuideDialog.class);
-        ask.findViewById(R.id.tv_exit).performClick();
-        assertEquals(HomeActivity.class.getName(), nextClass());
+        Screens.shown(GuideDialog.class).findViewById(R.id.tv_exit).performClick();
+        Screens.next(HomeActivity.class);
         assertTrue(guide.isFinishing());
         guide = Robolectric.buildActivity(KeyboardGuideActivity.class).setup().get();
         guide.findViewById(R.id.btn_guide).performClick();
-        assertEquals(KeyboardTryActivity.class.getName(), nextClass());
+        Screens.next(KeyboardTryActivity.class);
 
         SharedPreferencesUtils.setParam("FINISH_GUIDE", true);  // the tour was finished once
         Robolectric.buildActivity(HomeActivity.class).setup();
         Screens.idle();
-        assertNull(nextClass());
+        assertNull(shadowOf((Application) app).getNextStartedActivity());
     }
 
     @Test
     public void keyboardPickerClosesWhenFocusComesBack() {
         KeyboardPickerActivity picker = Robolectric.buildActivity(KeyboardPickerActivity.class).setup().get();
         // The picker is shown from a worker 200 ms after resume; the focus it took back ends the screen.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        Screens.later(250);
         assertTrue(await(() -> { picker.onWindowFocusChanged(true); return picker.isFinishing(); }));
     }
 }

@@ -1,13 +1,13 @@
 package com.renvovel.cn.keyboard;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvovel.cn.R;
 import com.renvovel.cn.Screens;
+import com.renvovel.cn.SignIn;
 import com.renvovel.cn.databinding.ActivityKeyboardTryBinding;
 import com.renvovel.cn.databinding.ViewInputBinding;
 import com.renvovel.cn.page.home.HomeActivity;
@@ -26,12 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import static com.renvovel.cn.Screens.await;
+import static com.renvovel.cn.Screens.later;
 import static com.renvovel.cn.keyboard.KeyboardKit.copy;
 import static com.renvovel.cn.keyboard.KeyboardKit.keyWaiting;
-import static com.renvovel.cn.keyboard.KeyboardKit.nextClass;
 import static com.renvovel.cn.keyboard.KeyboardKit.replies;
 import static com.renvovel.cn.keyboard.KeyboardKit.tapKey;
 import static com.renvovel.cn.keyboard.KeyboardKit.tapOn;
@@ -56,8 +54,6 @@ public class KeyboardTryTest {
         assertTrue(await(() -> KeyboardKit.keyCount(a.getBinding().layoutView.getRoot()) > 0));
         return a.getBinding().layoutView;
     }
-
-    private static void later(long ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); }
 
     private static String clip() { return ClipboardUtil.INSTANCE.getClipboardText(RuntimeEnvironment.getApplication()); }
 
@@ -108,12 +104,9 @@ public class KeyboardTryTest {
         tapKey(panel.getRoot(), "高冷");
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
-        LoginDialog login = (LoginDialog) Screens.latestDialog();
-        KeyboardKit.weChatReady();
-        login.findViewById(R.id.checkbox).performClick();
-        login.findViewById(R.id.ll_wechat).performClick();
-        KeyboardKit.weChatAnswers();
-        assertTrue(await(() -> !login.isShowing() && !"".equals(SharedPreferencesUtils.getParam("token", ""))));
+        LoginDialog login = Screens.shown(LoginDialog.class);
+        SignIn.wechat(null);
+        assertFalse(login.isShowing());
 
         copy("周末有空吗");
         panel.tvPaste.performClick();
@@ -124,7 +117,7 @@ public class KeyboardTryTest {
 
     @Test
     public void keyNeedsPastedTextAndTheUsedUpTrialOpensVip() {
-        KeyboardKit.login();
+        SignIn.wechat(null);
         KeyboardTryActivity a = open(new Intent().putExtra("isGuide", false));
         ViewInputBinding panel = panel(a);
         tapKey(panel.getRoot(), "暖心");
@@ -140,17 +133,17 @@ public class KeyboardTryTest {
         }
         tapKey(panel.getRoot(), "暖心");
         assertTrue(await(() -> (Boolean) SharedPreferencesUtils.getParam("TRY_COUNT_USED", false)));
-        assertEquals(VipActivity.class.getName(), nextClass());
+        Screens.next(VipActivity.class);
     }
 
     @Test
     public void firstTimeBackOffersVipOnceThenGoesHome() {
         KeyboardTryActivity a = open(new Intent().putExtra("isGuide", false).putExtra("isFirstTime", true));
         a.getBinding().btnBack.performClick();
-        assertEquals(VipActivity.class.getName(), nextClass());
+        Screens.next(VipActivity.class);
         assertFalse(a.isFinishing());
         a.getBinding().btnBack.performClick();
-        assertEquals(HomeActivity.class.getName(), nextClass());
+        Screens.next(HomeActivity.class);
         assertTrue(a.isFinishing());
     }
 }

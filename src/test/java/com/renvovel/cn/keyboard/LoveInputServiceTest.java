@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.renvovel.cn.R;
 import com.renvovel.cn.Screens;
+import com.renvovel.cn.SignIn;
 import com.renvovel.cn.page.keyboard.KeyboardTryActivity;
 import com.renvovel.cn.page.vip.VipActivity;
 import com.renvovel.cn.utils.SharedPreferencesUtils;
@@ -24,7 +25,6 @@ import backend.BackendServer;
 import static com.renvovel.cn.Screens.await;
 import static com.renvovel.cn.keyboard.KeyboardKit.copy;
 import static com.renvovel.cn.keyboard.KeyboardKit.keyWaiting;
-import static com.renvovel.cn.keyboard.KeyboardKit.nextClass;
 import static com.renvovel.cn.keyboard.KeyboardKit.replies;
 import static com.renvovel.cn.keyboard.KeyboardKit.tapKey;
 import static org.junit.Assert.assertEquals;
@@ -44,7 +44,7 @@ public class LoveInputServiceTest {
 
     @Test
     public void pastedMessageGetsAReplyWrittenIntoTheField() throws Exception {
-        KeyboardKit.login();
+        SignIn.wechat(null);
         KeyboardKit.Ime ime = new KeyboardKit.Ime(host);
         copy("在干嘛呢");
         ime.click(R.id.tv_paste);
@@ -74,7 +74,7 @@ public class LoveInputServiceTest {
 
     @Test
     public void initiateModeRewritesTheTextAndAFailedRequestFreesTheKey() throws Exception {
-        KeyboardKit.login();
+        SignIn.wechat(null);
         KeyboardKit.Ime ime = new KeyboardKit.Ime(host);
         copy("明天一起吃饭");
         ime.click(R.id.tv_speak);
@@ -103,7 +103,7 @@ public class LoveInputServiceTest {
 
     @Test
     public void keyNeedsPastedTextAndTheUsedUpTrialOpensVip() throws Exception {
-        KeyboardKit.login();
+        SignIn.wechat(null);
         KeyboardKit.Ime ime = new KeyboardKit.Ime(host);
         tapKey(ime.root, "暖心");
         assertEquals("请先粘贴要回复的文字", ShadowToast.getTextOfLatestToast());
@@ -118,7 +118,7 @@ public class LoveInputServiceTest {
         assertFalse((Boolean) SharedPreferencesUtils.getParam("TRY_COUNT_USED", false));
         tapKey(ime.root, "暖心");
         assertTrue(await(() -> (Boolean) SharedPreferencesUtils.getParam("TRY_COUNT_USED", false)));
-        assertEquals(VipActivity.class.getName(), nextClass());
+        Screens.next(VipActivity.class);
         assertFalse(keyWaiting(ime.root, "暖心"));
     }
 }

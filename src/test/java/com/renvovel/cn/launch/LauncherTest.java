@@ -3,7 +3,6 @@ package com.renvovel.cn.launch;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.VideoView;
 
 import com.renvovel.cn.R;
@@ -21,8 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
+import org.robolectric.shadows.ShadowVideoView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,7 +37,7 @@ public class LauncherTest {
     /** Launches the app and lets the two 400 ms device-id ticks run; returns the launcher. */
     private static Activity launch() {
         Activity a = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        Screens.later(900);
         return a;
     }
 
@@ -51,16 +49,21 @@ public class LauncherTest {
         assertNull(shadowOf(launcher).getNextStartedActivity());
 
         agreement.findViewById(R.id.tv_agree).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        Screens.later(900);
         assertTrue((Boolean) SharedPreferencesUtils.getParam("AGREEMENT", false));
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(FirstVideoActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = Screens.next(FirstVideoActivity.class);
         assertTrue(launcher.isFinishing());
 
+        // Job 8's first video: the "open" clip; back is ignored; its end opens onboarding.
         Activity video = Robolectric.buildActivity(FirstVideoActivity.class, next).setup().get();
         assertTrue(Appconfig.INSTANCE.isFirstVideo());
-        shadowOf((VideoView) video.findViewById(R.id.video)).getOnCompletionListener().onCompletion(null);
-        assertEquals(GenderSelectActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
+        ShadowVideoView player = shadowOf((VideoView) video.findViewById(R.id.video));
+        assertEquals("raw/open", Screens.resourceAt(player.getVideoURIString()));
+        video.onBackPressed();
+        assertFalse(video.isFinishing());
+        player.getOnCompletionListener().onCompletion(null);
+        Screens.next(GenderSelectActivity.class);
+        assertTrue(video.isFinishing());
 
         Activity again = launch();
         assertFalse(Screens.latestDialog() instanceof AgreementDialog);

@@ -108,7 +108,7 @@ public class LoginTest {
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals(View.GONE, mine.rlUnlogin.getVisibility());
 
-        SignIn.byWechat(sheet);
+        SignIn.wechat(null);
         assertTrue(Screens.await(() -> !sheet.isShowing() && mine.tvLogin.getText().toString().startsWith("微信用户")));
         mine.rlIdea.performClick();
         assertEquals(FeedbackActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

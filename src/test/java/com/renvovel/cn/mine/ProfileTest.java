@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -35,23 +36,29 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 16: the mine tab's card, id copy, gender, rows, logout and account cancel, for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
     private FragmentMineBinding mine;
 
     @Before
     public void setUp() {
         Screens.backend();
-        home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("index", 2)).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("index", 2)).setup();
+        home = controller.get();
         mine = SignIn.mineTab(home);
+        signInByTheAvatar();
+    }
+
+    private void signInByTheAvatar() {
         mine.ivHead.performClick();
-        SignIn.byWechat(Screens.latestDialog());
-        Screens.await(() -> mine.tvId.getVisibility() == View.VISIBLE);
+        SignIn.wechat(null);
+        assertTrue(Screens.await(() -> mine.tvId.getVisibility() == View.VISIBLE));
     }
 
     private String next() { return shadowOf(home).getNextStartedActivity().getComponent().getClassName(); }
 
     @Test
-    public void cardCopyGenderRowsAndLogout() {
+    public void cardCopyGenderAndRows() {
         String id = JSONObject.parseObject((String) SharedPreferencesUtils.getParam("LoginInfo", "")).getString("userId");
         assertEquals("ID:" + id, mine.tvId.getText().toString());
         mine.tvId.performClick();
@@ -77,12 +84,27 @@ public class ProfileTest {
         assertEquals(AboutUsActivity.class.getName(), next());
         mine.rlCenter.performClick();
         assertEquals(VIPCenterActivity.class.getName(), next());
+    }
+
+    /** The member card of a forever VIP bought in the app; logout shows the plain card, and this device's WeChat account signs in to the same VIP. */
+    @Test
+    public void foreverVipCardLogoutAndTheSameWechatAccount() {
+        assertEquals(View.GONE, mine.tvVipSubtext.getVisibility());
+        String id = mine.tvId.getText().toString();
+        SignIn.buyVip();
+        controller.pause().resume();      // the tab fetches the user info on resume
+        assertTrue(Screens.await(() -> mine.tvVipOpen.getVisibility() == View.GONE));
+        assertEquals("享受所有会员特权", mine.tvVipSubtext.getText().toString());
 
         mine.rlUnlogin.performClick();
         assertTrue(Screens.await(() -> "".equals(SharedPreferencesUtils.getParam("token", ""))));
         assertEquals("点击头像登录", mine.tvLogin.getText().toString());
         assertEquals(View.GONE, mine.rlUnlogin.getVisibility());
         assertEquals(View.VISIBLE, mine.tvVipOpen.getVisibility());
+
+        signInByTheAvatar();
+        assertEquals(id, mine.tvId.getText().toString());
+        assertTrue(Screens.await(() -> mine.tvVipOpen.getVisibility() == View.GONE));
     }
 
     @Test

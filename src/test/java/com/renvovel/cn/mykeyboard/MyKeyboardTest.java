@@ -4,9 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvovel.cn.R;
 import com.renvovel.cn.Screens;
+import com.renvovel.cn.SignIn;
 import com.renvovel.cn.page.home.HomeActivity;
 import com.renvovel.cn.page.mykeyboard.MyKeyBoardFragment;
 import com.renvovel.cn.utils.SharedPreferencesUtils;
+import com.renvovel.cn.view.LoginDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,11 +38,11 @@ public class MyKeyboardTest {
 
         // Not logged in: the delete asks for a login and removes nothing.
         tap(rv, 0, R.id.iv_del);
-        assertNotNull(loginDialog());
+        Screens.shown(LoginDialog.class);
         assertEquals(DEFAULT_SET, names(rv));
 
         // A login clears the cached list, so the tab asks the server for the new user's list.
-        loginByWechat(home);
+        SignIn.wechat(home);
         assertTrue(Screens.await(() -> !"".equals(SharedPreferencesUtils.getParam("KEYBOARD_LIST", ""))));
         tap(rv, 0, R.id.iv_del);
         assertEquals(List.of("高情商", "幽默", "暖心"), names(rv));

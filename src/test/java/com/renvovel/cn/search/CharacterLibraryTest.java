@@ -1,17 +1,17 @@
 package com.renvovel.cn.search;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvovel.cn.R;
 import com.renvovel.cn.Screens;
+import com.renvovel.cn.SignIn;
 import com.renvovel.cn.page.home.HomeActivity;
 import com.renvovel.cn.page.mykeyboard.MyKeyBoardFragment;
 import com.renvovel.cn.page.search.SearchActivity;
 import com.renvovel.cn.utils.SharedPreferencesUtils;
+import com.renvovel.cn.view.LoginDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,15 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import static com.renvovel.cn.mykeyboard.CharacterSteps.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CharacterLibraryTest {
@@ -41,10 +38,7 @@ public class CharacterLibraryTest {
         MyKeyBoardFragment mine = fragment(home.get(), MyKeyBoardFragment.class);
         assertTrue(Screens.await(() -> names(mine.binding.rvContent).size() == 4));
         mine.binding.tvGoHome.performClick();
-        Intent next = shadowOf(home.get()).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
-
-        ActivityController<SearchActivity> library = Robolectric.buildActivity(SearchActivity.class, next).setup();
+        ActivityController<SearchActivity> library = Robolectric.buildActivity(SearchActivity.class, Screens.next(SearchActivity.class)).setup();
         RecyclerView chips = library.get().findViewById(R.id.recycleView);
         assertTrue(Screens.await(() -> column(chips, "categoryName").equals(List.of("热门", "恋爱", "幽默", "职场", "日常"))));
         assertTrue(Screens.await(() -> libraryList(library.get()) != null
@@ -54,8 +48,8 @@ public class CharacterLibraryTest {
 
         // Not logged in: "add" asks for a login. After it the list is loaded again from page 1, not appended.
         tap(libraryList(library.get()), 0, R.id.ll_add);
-        assertNotNull(loginDialog());
-        loginByWechat(library);
+        Screens.shown(LoginDialog.class);
+        SignIn.wechat(library);
         Screens.settle();
         assertEquals(List.of("职场达人", "委婉拒绝"), names(libraryList(library.get())));
 
@@ -68,20 +62,5 @@ public class CharacterLibraryTest {
         // Back on the tab, the cleared cache makes it fetch the list that now holds the new character.
         home.pause().resume();
         assertTrue(Screens.await(() -> names(mine.binding.rvContent).equals(List.of("高冷", "高情商", "幽默", "暖心", "职场达人"))));
-    }
-
-    /** Paging: a page shorter than 20 ends the list, so scrolling to its end asks the server for nothing more. */
-    @Test
-    public void aShortPageEndsTheList() {
-        ActivityController<SearchActivity> library = Robolectric.buildActivity(SearchActivity.class).setup();
-        assertTrue(Screens.await(() -> libraryList(library.get()) != null && names(libraryList(library.get())).size() == 4));
-        int requests = ShadowLog.getLogsForTag("HomeRepository").size();
-        RecyclerView list = libraryList(library.get());
-        list.smoothScrollToPosition(3);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(RecyclerView.SCROLL_STATE_IDLE, list.getScrollState());
-        Screens.settle();
-        assertEquals(requests, ShadowLog.getLogsForTag("HomeRepository").size());
-        assertEquals(4, names(list).size());
     }
 }

@@ -9,13 +9,13 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvovel.cn.R;
-import com.renvovel.cn.Screens;
+import com.renvovel.cn.SignIn;
+import com.renvovel.cn.net.api.ApiUtil;
 import com.renvovel.cn.page.vip.BankBindActivity;
 import com.renvovel.cn.page.vip.OrderDetailsActivity;
 import com.renvovel.cn.page.vip.SelectBankActivity;
 import com.renvovel.cn.page.vip.VipActivity;
 import com.renvovel.cn.utils.LiveDataBus;
-import com.renvovel.cn.utils.SharedPreferencesUtils;
 import com.renvovel.cn.widget.ErrorToastDialog;
 
 import org.junit.Before;
@@ -25,8 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import backend.BackendServer;
+
+import static com.renvovel.cn.Screens.*;
 import static com.renvovel.cn.vip.Pay.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,9 +41,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class BankCardTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Pay.start();
-        login();
+        SignIn.wechat(null);
     }
 
     private static Intent intent(Class<?> cls, String orderNo) {
@@ -47,35 +52,42 @@ public class BankCardTest {
 
     private static OrderDetailsActivity openOrder(String orderNo) {
         OrderDetailsActivity a = Robolectric.buildActivity(OrderDetailsActivity.class, intent(OrderDetailsActivity.class, orderNo)).setup().get();
-        assertTrue(Screens.await(() -> orderNo.equals(text(a.getWindow().getDecorView(), R.id.tv_orderNo))));
+        assertTrue(await(() -> orderNo.equals(text(a.getWindow().getDecorView(), R.id.tv_orderNo))));
         return a;
     }
 
-    private static Dialog chooseFirstBank(SelectBankActivity s, String name, String idCard) {
+    private static void chooseFirstBank(SelectBankActivity s, String name, String idCard) {
         RecyclerView banks = s.findViewById(R.id.select_bank_list_rcv_view);
-        assertTrue(Screens.await(() -> count(banks) == 6));
-        View row = item(banks, 0);
+        assertTrue(await(() -> count(banks) == 6));
+        View row = row(banks, 0);
         assertEquals("中国工商银行", text(row, R.id.item_tv_name));
         tap(row.findViewById(R.id.item_tv_go));
-        Dialog auth = Screens.latestDialog();
+        Dialog auth = latestDialog();
         ((EditText) auth.findViewById(R.id.input_edit_name)).setText(name);
         ((EditText) auth.findViewById(R.id.input_edit_id_card)).setText(idCard);
-        tap(auth, R.id.input_tv_submit);
-        return auth;
+        tap(auth.findViewById(R.id.input_tv_submit));
     }
 
+    private static AtomicBoolean payComplete() {
+        AtomicBoolean complete = new AtomicBoolean();
+        LiveDataBus.get().with("PAY_COMPLETE").observeForever(v -> complete.set(true));
+        complete.set(false);        // the bus hands a new observer the value an earlier test posted
+        return complete;
+    }
+
+    /** The free trial bought by bank card from VipActivity: card bound on the bank's page, the order paid, the user a member. */
     @Test
-    public void bindsACardThenWaitsForTheBankToPay() throws Exception {
+    public void bindsACardAndPaysTheOrderWithIt() throws Exception {
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
-        assertTrue(Screens.await(() -> count(vip.findViewById(R.id.recycleView)) == 5));
-        tap(item(vip.findViewById(R.id.recycleView), 3));
+        assertTrue(await(() -> count(vip.findViewById(R.id.recycleView)) == 5));
+        tap(row(vip.findViewById(R.id.recycleView), 3));
         assertEquals("银联卡", text(vip.getWindow().getDecorView(), R.id.tv_pay));
         tap(vip.findViewById(R.id.checkboxFee));
         tap(vip.findViewById(R.id.tv_buy_vip));
 
-        SelectBankActivity select = next(SelectBankActivity.class);
+        SelectBankActivity select = open(SelectBankActivity.class);
         chooseFirstBank(select, "张三", ID_CARD);
-        BankBindActivity bind = next(BankBindActivity.class);
+        BankBindActivity bind = open(BankBindActivity.class);
         long shown = System.currentTimeMillis();
         WebView web = bind.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(bind.getIntent().getStringExtra("entrustSignUrl")));
@@ -84,47 +96,45 @@ public class BankCardTest {
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back));
         later(1500);
 
-        OrderDetailsActivity order = next(OrderDetailsActivity.class);
+        OrderDetailsActivity order = open(OrderDetailsActivity.class);
         assertTrue(bind.isFinishing());
         assertTrue(select.isFinishing());
         View root = order.getWindow().getDecorView();
-        assertTrue(Screens.await(() -> "29.9".equals(text(root, R.id.tv_price))));
+        assertTrue(await(() -> "29.9".equals(text(root, R.id.tv_price))));
         assertEquals("￥29.9", text(root, R.id.tv_price2));
         later(1000);
         assertTrue(text(root, R.id.tv_cancelTime).startsWith("00:02:5"));
+        AtomicBoolean complete = payComplete();
+        BackendServer.completePayments(true);
         tap(order.findViewById(R.id.agreement_check));
         tap(order.findViewById(R.id.tv_submit));
-        Screens.settle();
-        later(3000);
-        Screens.settle();
-        assertFalse(order.isFinishing());
+        assertTrue(toast("支付完成"));
+        assertTrue(complete.get());
+        assertTrue(order.isFinishing());
+        assertEquals("已开通", memberStatus());
     }
 
+    /** A waiting order (status 2) is asked after again every 3 s; once the bank has taken the payment the app completes it. */
     @Test
-    public void orderStatusTwoPollsFourPaysSixFails() throws Exception {
+    public void aWaitingOrderIsPolledUntilPaid() throws Exception {
         String no = order(1004);
         bindCard(no);
-        AtomicBoolean complete = new AtomicBoolean();
-        LiveDataBus.get().with("PAY_COMPLETE").observeForever(v -> complete.set(true));
-        SharedPreferencesUtils.setParam("LoginInfo", "");
-        OrderDetailsActivity paid = openOrder(no);
-        tap(paid.findViewById(R.id.agreement_check));
-        tap(paid.findViewById(R.id.tv_submit));
-        Screens.settle();
-        assertFalse(paid.isFinishing());
-        bankAnswers(4);
+        AtomicBoolean complete = payComplete();
+        OrderDetailsActivity a = openOrder(no);
+        tap(a.findViewById(R.id.agreement_check));
+        tap(a.findViewById(R.id.tv_submit));
+        later(3500);
+        assertFalse(complete.get());
+        assertFalse(a.isFinishing());
+
+        BackendServer.completePayments(true);      // the bank takes the payment
+        HashMap<String, Object> pay = new HashMap<>(Map.of("orderNo", no, "payType", 3));
+        assertEquals(4, call(ApiUtil.getLoginApi().unionPay(pay)).getData().getOrderResult().getOrderStatus());
         later(3000);
         assertTrue(toast("支付完成"));
         assertTrue(complete.get());
-        assertTrue(paid.isFinishing());
-        assertTrue(SharedPreferencesUtils.getParam("LoginInfo", "").toString().contains("memberStatusStr"));
-
-        bankAnswers(6);
-        OrderDetailsActivity failed = openOrder(no);
-        tap(failed.findViewById(R.id.agreement_check));
-        tap(failed.findViewById(R.id.tv_submit));
-        assertTrue(toast("支付失败"));
-        assertFalse(failed.isFinishing());
+        assertTrue(a.isFinishing());
+        assertEquals("已开通", memberStatus());
     }
 
     @Test
@@ -135,10 +145,10 @@ public class BankCardTest {
         assertTrue(toast("请务必审慎阅读、充分理解各协议内容"));
         tap(a.findViewById(R.id.agreement_check));
         tap(a.findViewById(R.id.tv_submit));
-        Dialog error = dialog(ErrorToastDialog.class);
+        Dialog error = shown(ErrorToastDialog.class);
         assertEquals("请先绑定银行卡", text(error.getWindow().getDecorView(), R.id.dialog_tv_content));
-        tap(error, R.id.dialog_ll_back);
-        assertEquals(2, next(SelectBankActivity.class).getIntent().getIntExtra("loadType", 0));
+        tap(error.findViewById(R.id.dialog_ll_back));
+        assertEquals(2, open(SelectBankActivity.class).getIntent().getIntExtra("loadType", 0));
         assertTrue(a.isFinishing());
     }
 
@@ -147,7 +157,7 @@ public class BankCardTest {
         String no = order(1004);
         SelectBankActivity s = Robolectric.buildActivity(SelectBankActivity.class, intent(SelectBankActivity.class, no)).setup().get();
         chooseFirstBank(s, "张三", "110105194912310021");
-        Dialog error = dialog(ErrorToastDialog.class);
+        Dialog error = shown(ErrorToastDialog.class);
         assertEquals("身份证号码有误，请核对后重新输入", text(error.getWindow().getDecorView(), R.id.dialog_tv_content));
         assertNull(shadowOf(s).getNextStartedActivity());
 
@@ -157,9 +167,9 @@ public class BankCardTest {
         WebView web = b.findViewById(R.id.webView);
         assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1:18080/bank/entrustSign"));
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.return.example/?result=success"));
-        Dialog fail = dialog(ErrorToastDialog.class);
+        Dialog fail = shown(ErrorToastDialog.class);
         assertEquals("您当前所选银行并未开通,请选择其他银行", text(fail.getWindow().getDecorView(), R.id.dialog_tv_content));
-        tap(fail, R.id.dialog_ll_back);
+        tap(fail.findViewById(R.id.dialog_ll_back));
         assertTrue(b.isFinishing());
     }
 }

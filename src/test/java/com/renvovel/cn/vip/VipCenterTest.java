@@ -1,10 +1,9 @@
 package com.renvovel.cn.vip;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.renvovel.cn.R;
-import com.renvovel.cn.Screens;
+import com.renvovel.cn.SignIn;
 import com.renvovel.cn.net.api.ApiUtil;
 import com.renvovel.cn.page.vip.VIPCenterActivity;
 import com.renvovel.cn.view.CancelSignDialog;
@@ -15,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.renvovel.cn.Screens.*;
 import static com.renvovel.cn.vip.Pay.*;
 import static org.junit.Assert.*;
 
@@ -23,16 +23,16 @@ import static org.junit.Assert.*;
 public class VipCenterTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Pay.start();
-        login();
+        SignIn.wechat(null);
     }
 
     /** Signs the free-trial auto-renew product with a bank card, then opens the center. */
     private static VIPCenterActivity signedCenter() throws Exception {
         bindCard(order(1004));
         VIPCenterActivity a = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
-        assertTrue(Screens.await(() -> "3天免费体验".equals(text(a.getWindow().getDecorView(), R.id.tv_vip_name))));
+        assertTrue(await(() -> "3天免费体验".equals(text(a.getWindow().getDecorView(), R.id.tv_vip_name))));
         return a;
     }
 
@@ -44,7 +44,7 @@ public class VipCenterTest {
         assertEquals("银联卡", text(root, R.id.tv_vip_pay_type));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_cancel).getVisibility());
         tap(a.findViewById(R.id.tv_cancel));
-        tap(dialog(CancelSignDialog.class), R.id.cancel_btn);
+        tap(shown(CancelSignDialog.class).findViewById(R.id.cancel_btn));
         assertTrue(toast("取消成功"));
         assertEquals(View.GONE, a.findViewById(R.id.tv_cancel).getVisibility());
     }
@@ -52,13 +52,12 @@ public class VipCenterTest {
     @Test
     public void noSignHidesTheBlockAndAFailedCancelSaysWhy() throws Exception {
         VIPCenterActivity empty = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
-        assertTrue(Screens.await(() -> empty.findViewById(R.id.rl_sign).getVisibility() == View.GONE));
+        assertTrue(await(() -> empty.findViewById(R.id.rl_sign).getVisibility() == View.GONE));
 
         VIPCenterActivity a = signedCenter();
         assertEquals(0, call(ApiUtil.getLoginApi().cancelSign()).getCode());
         tap(a.findViewById(R.id.tv_cancel));
-        Dialog confirm = dialog(CancelSignDialog.class);
-        tap(confirm, R.id.cancel_btn);
+        tap(shown(CancelSignDialog.class).findViewById(R.id.cancel_btn));
         assertTrue(toast("当前没有可取消的自动续费"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_cancel).getVisibility());
     }

@@ -2,7 +2,7 @@ package com.renvovel.cn.vip;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.renvovel.cn.R;
-import com.renvovel.cn.Screens;
+import com.renvovel.cn.SignIn;
 import com.renvovel.cn.page.vip.VipDialogActivity;
 import com.renvovel.cn.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -16,6 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import backend.BackendServer;
+
+import static com.renvovel.cn.Screens.*;
 import static com.renvovel.cn.vip.Pay.*;
 import static org.junit.Assert.*;
 
@@ -24,14 +27,14 @@ import static org.junit.Assert.*;
 public class VipDialogActivityTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Pay.start();
-        login();
+        SignIn.wechat(null);
     }
 
-    private static VipDialogActivity open() {
+    private static VipDialogActivity openDialog() {
         VipDialogActivity a = Robolectric.buildActivity(VipDialogActivity.class).setup().get();
-        assertTrue(Screens.await(() -> count(a.findViewById(R.id.recycleView)) == 5));
+        assertTrue(await(() -> count(a.findViewById(R.id.recycleView)) == 5));
         return a;
     }
 
@@ -44,31 +47,33 @@ public class VipDialogActivityTest {
     @Test
     public void buysThroughWechatSeesItUnpaidAndCloses() {
         AtomicBoolean closed = posted("VIP_DIALOG_CLOSE");
-        VipDialogActivity a = open();
+        VipDialogActivity a = openDialog();
         assertEquals(6, count(a.findViewById(R.id.rv_comments)));
         assertEquals("微信支付", text(a.getWindow().getDecorView(), R.id.tv_pay));
         tap(a.findViewById(R.id.checkboxFee));
         tap(a.findViewById(R.id.tv_buy_vip));
-        next(WXPayEntryActivity.class);
+        open(WXPayEntryActivity.class);
         assertTrue(toast("支付失败"));
         assertFalse(a.isFinishing());
 
         tap(a.findViewById(R.id.iv_close));
-        assertTrue(Screens.await(closed::get));
+        assertTrue(await(closed::get));
         assertTrue(a.isFinishing());
     }
 
     @Test
-    public void paidWechatOrderReloadsTheUserAndPostsVipBuySuccess() {
+    public void paidWechatOrderReloadsTheUserAsAMemberAndPostsVipBuySuccess() {
         WXAPIFactory.payResultCode = BaseResp.ErrCode.ERR_OK;
+        BackendServer.completePayments(true);
         AtomicBoolean success = posted("VIP_BUY_SUCCESS");
-        VipDialogActivity a = open();
-        tap(item(a.findViewById(R.id.recycleView), 2));
+        VipDialogActivity a = openDialog();
+        tap(row(a.findViewById(R.id.recycleView), 2));
         tap(a.findViewById(R.id.tv_buy_vip));
-        next(WXPayEntryActivity.class);
+        open(WXPayEntryActivity.class);
         assertTrue(toast("支付成功"));
         later(2000);
-        assertTrue(Screens.await(success::get));
+        assertTrue(await(success::get));
         assertTrue(a.isFinishing());
+        assertEquals("已开通", memberStatus());
     }
 }

@@ -10,9 +10,6 @@ public class ApiResponse<T> {
     private String msg;
     private T data;
 
-    public ApiResponse() {
-    }
-
     public ApiResponse(int code, String msg) {
         this.code = code;
         this.msg = msg;
