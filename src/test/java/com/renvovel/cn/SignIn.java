@@ -86,7 +86,8 @@ public final class SignIn {
     public static void wechat(ActivityController<?> host) {
         // WechatUtils keeps the IWXAPI of an earlier test's Application: register with this one, as the launcher does.
         WechatUtils.init(RuntimeEnvironment.getApplication(), WechatUtils.WX_APP_ID);
-        Dialog sheet = Screens.latestDialog() instanceof LoginDialog ? Screens.latestDialog() : null;
+        Dialog latest = Screens.latestDialog();
+        Dialog sheet = latest instanceof LoginDialog ? latest : null;
         String[] code = new String[1];
         if (sheet != null) {
             ((CheckBox) sheet.findViewById(R.id.checkbox)).setChecked(true);
@@ -115,6 +116,12 @@ public final class SignIn {
         }
     }
 
+    /** The pay switches (WeChat, Alipay), asked for as HomeActivity asks at start-up. */
+    public static void paySwitches() {
+        new PublicApiViewModel().getStart();
+        assertTrue(Screens.await(() -> Appconfig.INSTANCE.isWxPay() && Appconfig.INSTANCE.isAlipay()));
+    }
+
     /**
      * The signed-in user buys the forever membership on VipActivity by WeChat, with the pay stand-in and the backend
      * switched to paid for that purchase (test code alone does that); returns once the app holds the new user info.
@@ -123,13 +130,12 @@ public final class SignIn {
         WXAPIFactory.payResultCode = BaseResp.ErrCode.ERR_OK;
         BackendServer.completePayments(true);
         try {
-            new PublicApiViewModel().getStart();     // the pay switches, as HomeActivity asks for them at start-up
-            assertTrue(Screens.await(Appconfig.INSTANCE::isWxPay));
+            paySwitches();
             VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
             assertTrue(Screens.await(() -> Screens.count(vip.findViewById(R.id.recycleView)) == 5));
             Screens.tap(Screens.row(vip.findViewById(R.id.recycleView), 4));
             Screens.tap(vip.findViewById(R.id.tv_buy_vip));
-            Robolectric.buildActivity(WXPayEntryActivity.class, Screens.next(WXPayEntryActivity.class)).setup();
+            Screens.open(WXPayEntryActivity.class);
             assertTrue(Screens.await(() -> String.valueOf(SharedPreferencesUtils.getParam("LoginInfo", "")).contains("\"isForeverVip\":true")));
         } finally {
             WXAPIFactory.payResultCode = BaseResp.ErrCode.ERR_USER_CANCEL;

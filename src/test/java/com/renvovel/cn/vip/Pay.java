@@ -2,14 +2,15 @@ package com.renvovel.cn.vip;
 
 import androidx.lifecycle.LiveData;
 
+import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.renvovel.cn.Screens;
+import com.renvovel.cn.SignIn;
 import com.renvovel.cn.entity.BankBindSubmitInfo;
 import com.renvovel.cn.entity.PreOrderReq;
-import com.renvovel.cn.kotlin.Appconfig;
 import com.renvovel.cn.net.api.ApiUtil;
 import com.renvovel.cn.net.livedata.ApiResponse;
-import com.renvovel.cn.viewmodel.PublicApiViewModel;
+import com.renvovel.cn.utils.SharedPreferencesUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -36,8 +37,7 @@ final class Pay {
         WXAPIFactory.payResultCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         PayTask.resultStatus = "6001";
         BackendServer.completePayments(false);
-        new PublicApiViewModel().getStart();
-        assertTrue(Screens.await(() -> Appconfig.INSTANCE.isWxPay() && Appconfig.INSTANCE.isAlipay()));
+        SignIn.paySwitches();
     }
 
     static <T> ApiResponse<T> call(LiveData<ApiResponse<T>> live) {
@@ -73,6 +73,6 @@ final class Pay {
 
     /** The member status in the user info the app keeps. */
     static String memberStatus() {
-        return com.alibaba.fastjson.JSONObject.parseObject(String.valueOf(com.renvovel.cn.utils.SharedPreferencesUtils.getParam("LoginInfo", ""))).getString("memberStatusStr");
+        return JSONObject.parseObject(String.valueOf(SharedPreferencesUtils.getParam("LoginInfo", ""))).getString("memberStatusStr");
     }
 }
