@@ -56,7 +56,10 @@ public final class BackendServer {
 
     private static HttpServer server;
 
-    /** The switch of completePayments: a system property, seen by every sandbox's copy of this class. */
+    /**
+     * The switch of completePayments: a Boolean object among the system properties, seen by every
+     * sandbox's copy of this class. A command-line or environment setting is a String, never this.
+     */
     private static final String COMPLETE_PAYMENTS = "backend.completePayments";
 
     /**
@@ -64,7 +67,7 @@ public final class BackendServer {
      * (WeChat, Alipay, bank card) then completes its order and gives the user the product's membership.
      */
     public static void completePayments(boolean on) {
-        System.setProperty(COMPLETE_PAYMENTS, String.valueOf(on));
+        System.getProperties().put(COMPLETE_PAYMENTS, on);
     }
 
     /**
@@ -861,7 +864,7 @@ public final class BackendServer {
      * membership: forever, or its free days, or its cycle (month, quarter, half year, year) added.
      */
     private void payIfSwitchedOn(Order order, User user) {
-        if (!Boolean.getBoolean(COMPLETE_PAYMENTS) || order.status == 4) {
+        if (!Boolean.TRUE.equals(System.getProperties().get(COMPLETE_PAYMENTS)) || order.status == 4) {
             return;
         }
         order.status = 4;
