@@ -70,6 +70,8 @@ public class ProductAdapter extends CommentAdapter<Product> {
         // The first row always shows the special badge, whatever the product.
         if (position == 0) {
             tv_special.setVisibility(View.VISIBLE);
+            priceLayout = cl_back;
+            realPrice = Float.parseFloat(pro.getFirstPayPrice() == 0 ? pro.getPayPriceFormat() : pro.getFirstPayPriceFormat());
         } else {
             tv_special.setVisibility(View.GONE);
         }

@@ -12,7 +12,7 @@ public class OrderDetailsBean implements Serializable{
     @SerializedName("protocols")
     public List<ProtocolsDTO> protocols;
 
-    public static class OrderResultDTO {
+    public static class OrderResultDTO implements Serializable {
         @SerializedName("orderNo")
         public String orderNo;
         @SerializedName("productId")
@@ -53,7 +53,7 @@ public class OrderDetailsBean implements Serializable{
     /**
      * Every field is a string and stays null when its key is absent from the JSON.
      */
-    public static class ProtocolsDTO {
+    public static class ProtocolsDTO implements Serializable {
         @SerializedName("protocolScene")
         public String protocolScene;
         @SerializedName("protocolNo")

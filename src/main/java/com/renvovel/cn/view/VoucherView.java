@@ -28,6 +28,7 @@ public class VoucherView extends LinearLayout {
     private RelativeLayout rl_root;
     private Context context;
     private boolean isShrinking;
+    private ObjectAnimator animator2;
 
     public VoucherView(Context context) {
         super(context);
@@ -66,6 +67,7 @@ public class VoucherView extends LinearLayout {
         // Start at zero scale so no full-size frame shows before the animation runs.
         rl_root.setScaleX(0f);
         rl_root.setScaleY(0f);
+        isShrinking = false;
         ObjectAnimator oa1 = ObjectAnimator.ofFloat(rl_root, "scaleX", 0f, 1);
         ObjectAnimator oa2 = ObjectAnimator.ofFloat(rl_root, "scaleY", 0f, 1);
         oa1.setDuration(1000);
@@ -84,7 +86,7 @@ public class VoucherView extends LinearLayout {
             }
         });
         //  光旋转
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(iv_light, "rotation", 0, 360);
+        animator2 = ObjectAnimator.ofFloat(iv_light, "rotation", 0, 360);
         animator2.setDuration(1000);
         // -1 repeats forever. The linear interpolator keeps the spin speed even across each 360°
         // turn.
@@ -94,6 +96,8 @@ public class VoucherView extends LinearLayout {
     }
 
     private void animationSmall() {
+        if (isShrinking) return;
+        isShrinking = true;
         // Reset to full scale so the shrink always starts from 1.
         rl_root.setScaleX(1f);
         rl_root.setScaleY(1f);
@@ -109,7 +113,8 @@ public class VoucherView extends LinearLayout {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // Fires once the card is fully shrunk. The view stays attached at scale 0, so
-                // hiding or removing it is the listener's job.
+                // hiding or removing it is the listener's job; the light stops spinning here.
+                animator2.cancel();
                 if (onEndListener != null) {
                     onEndListener.onEnd();
                 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -150,6 +151,18 @@ public class BankCardTest {
         tap(error.findViewById(R.id.dialog_ll_back));
         assertEquals(2, open(SelectBankActivity.class).getIntent().getIntExtra("loadType", 0));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void payingBeforeTheDetailsHaveComeDoesNothing() {
+        String no = order(1004);
+        ActivityController<OrderDetailsActivity> c = Robolectric.buildActivity(OrderDetailsActivity.class, intent(OrderDetailsActivity.class, no)).create();
+        OrderDetailsActivity a = c.get();
+        a.findViewById(R.id.agreement_check).performClick();
+        a.findViewById(R.id.tv_submit).performClick();
+        c.start().resume();
+        assertTrue(await(() -> no.equals(text(a.getWindow().getDecorView(), R.id.tv_orderNo))));
+        assertFalse(a.isFinishing());
     }
 
     @Test

@@ -4,15 +4,19 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alipay.sdk.app.PayTask;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.renvovel.cn.R;
 import com.renvovel.cn.Screens;
 import com.renvovel.cn.SignIn;
+import com.renvovel.cn.adapter.ProductAdapter;
 import com.renvovel.cn.kotlin.Appconfig;
 import com.renvovel.cn.page.home.HomeActivity;
 import com.renvovel.cn.page.vip.SelectBankActivity;
 import com.renvovel.cn.page.vip.VipActivity;
+import com.renvovel.cn.utils.DoubleClickHelper;
 import com.renvovel.cn.view.GetVipDialog;
 import com.renvovel.cn.view.LoginDialog;
 import com.renvovel.cn.view.OrderTipDialog;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -116,6 +121,28 @@ public class VipActivityTest {
         tap(a.findViewById(R.id.checkboxFee));
         tap(a.findViewById(R.id.tv_buy_vip));
         next(WXPayEntryActivity.class);
+    }
+
+    @Test
+    public void buyingBeforeTheProductsHaveComeDoesNothing() {
+        SignIn.wechat(null);
+        while (DoubleClickHelper.isDoubleClick()) later(500);
+        later(500);
+        ActivityController<VipActivity> c = Robolectric.buildActivity(VipActivity.class).create();
+        VipActivity a = c.get();
+        a.findViewById(R.id.tv_buy_vip).performClick();
+        c.start().resume();
+        assertTrue(await(() -> count(a.findViewById(R.id.recycleView)) == 5));
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void theSpecialPriceCountsDownToTheFirstProductsPrice() {
+        RecyclerView list = openVip().findViewById(R.id.recycleView);
+        String price = text(row(list, 0), R.id.txtPrice);
+        ((ProductAdapter) list.getAdapter()).priceAnimation();
+        later(3000);
+        assertEquals(String.valueOf((int) Float.parseFloat(price)), text(row(list, 0), R.id.txtPrice));
     }
 
     @Test

@@ -4,6 +4,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.renvovel.cn.R;
 import com.renvovel.cn.SignIn;
 import com.renvovel.cn.page.vip.VipDialogActivity;
+import com.renvovel.cn.utils.DoubleClickHelper;
+import com.renvovel.cn.view.VoucherView;
 import com.renvovel.cn.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -13,14 +15,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
 
 import static com.renvovel.cn.Screens.*;
 import static com.renvovel.cn.vip.Pay.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 20, the VIP dialog (VipDialogActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +64,32 @@ public class VipDialogActivityTest {
         tap(a.findViewById(R.id.iv_close));
         assertTrue(await(closed::get));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void buyingBeforeTheProductsHaveComeDoesNothing() {
+        while (DoubleClickHelper.isDoubleClick()) later(500);
+        later(500);
+        ActivityController<VipDialogActivity> c = Robolectric.buildActivity(VipDialogActivity.class).create();
+        VipDialogActivity a = c.get();
+        a.findViewById(R.id.tv_buy_vip).performClick();
+        c.start().resume();
+        assertTrue(await(() -> count(a.findViewById(R.id.recycleView)) == 5));
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSecondTapWhileTheVoucherShrinksEndsItOnce() {
+        VoucherView voucher = openDialog().findViewById(R.id.voucher);
+        AtomicInteger ends = new AtomicInteger();
+        voucher.setOnEndListener(ends::incrementAndGet);
+        voucher.animation1();
+        later(1100);
+        voucher.findViewById(R.id.rl_root).performClick();
+        later(200);
+        voucher.findViewById(R.id.rl_root).performClick();
+        later(1000);
+        assertEquals(1, ends.get());
     }
 
     @Test

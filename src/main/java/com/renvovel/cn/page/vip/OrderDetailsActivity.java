@@ -72,14 +72,14 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                 onBackPressed();
             }
         });
-        // Payment starts only if the agreement box is checked. It uses the order number shown on
-        // screen and the protocols from the loaded details.
+        // Payment starts only if the agreement box is checked and the details have loaded. It uses
+        // the order number shown on screen and the protocols from the loaded details.
         binding.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!binding.agreementCheck.isChecked()) {
                     ToastUtils.showToast("请务必审慎阅读、充分理解各协议内容");
-                } else {
+                } else if (orderDetailsBean != null) {
                     showLoading();
                     unionPay(binding.tvOrderNo.getText().toString(), payType, orderDetailsBean.protocols);
                 }

@@ -151,7 +151,8 @@ public class SelectBankActivity extends BaseActivity<ActivitySelectBankBinding> 
             @Override
             public void onFinish() {
                 super.onFinish();
-                hideLoading();
+                // A bind started above hides the loading dialog when it finishes.
+                if (!(isAuthSuccess && isAuth)) hideLoading();
             }
         }));
     }

@@ -112,6 +112,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
         binding.tvBuyVip.setOnClickListener(v -> {
             if(DoubleClickHelper.isDoubleClick()) return;
             if (!checkRealLogin()) return;
+            if (productAdapter.getmTList().size() == 0) return;
             Product product = (Product) productAdapter.getmTList().get(productAdapter.getSelectPosition());
             if (product.purchaseType == 3) {
                 if (!isRead) {
@@ -255,6 +256,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
                             request.partnerId = jsonObject.getString("partnerId");
                             request.sign = jsonObject.getString("sign");
                             wechatApi.sendReq(request);
+                            Looper.myLooper().quitSafely();
                             Looper.loop();
                         }
                     }.start();
@@ -492,7 +494,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
                     if(payType == 1) viewModel.wechatPayOrder(mOutTradeNo);
                     else if(payType == 2) viewModel.alipayPayOrder(mOutTradeNo);
                     else getUserBangKaInfo(payType);
-                }
+                } else if (loadingDialog != null) loadingDialog.dismiss();
             }
 
             @Override

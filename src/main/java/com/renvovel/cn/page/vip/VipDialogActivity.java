@@ -144,6 +144,7 @@ public class VipDialogActivity extends BaseActivity<ActivityVipDialogBinding> {
         binding.tvBuyVip.setOnClickListener(v -> {
             if (DoubleClickHelper.isDoubleClick()) return;
             if(!checkRealLogin()) return;
+            if (productAdapter.getmTList().size() == 0) return;
             // 会员订阅商品
             Product product = (Product) productAdapter.getmTList().get(productAdapter.getSelectPosition());
             if (product.purchaseType == 3) {
@@ -296,6 +297,7 @@ public class VipDialogActivity extends BaseActivity<ActivityVipDialogBinding> {
                                     req.partnerId = obj.getString("partnerId");
                                     req.sign = obj.getString("sign");
                                     wechatApi.sendReq(req);
+                                    Looper.myLooper().quitSafely();
                                     Looper.loop();
                                 }
                             }.start();
@@ -583,7 +585,7 @@ public class VipDialogActivity extends BaseActivity<ActivityVipDialogBinding> {
                         viewModel.alipayPayOrder(mOutTradeNo);
                     else
                         getUserBangKaInfo(payType);
-                }
+                } else if (loadingDialog != null) loadingDialog.dismiss();
             }
             @Override
             public void onFail(int errorCode, String msg) {
