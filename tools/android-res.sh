@@ -53,7 +53,6 @@ perl -e '
       print "com.renvovel.cn:$cls/$n = \L$2\n";
     }
   }
-  print "com.renvovel.cn:color/dialog_bg_trans = 0x7f050293\n";   # literal 2131034771 in widget/ErrorToastDialog
 ' "$APP_R" > "$T/stable-ids.txt"
 
 assets=(); for a in src/main/assets "$AAR"/*/assets; do [ -d "$a" ] && assets+=(-A "$a"); done

@@ -40,6 +40,8 @@ public final class R {
 
     public static final int colorPrimary = 0x7f050044;
 
+    public static final int dialog_bg_trans = 0x7f050293;
+
     public static final int gray = 0x7f050077;
 
     public static final int home_bg = 0x7f05007a;

@@ -198,6 +198,8 @@ public class LoginDialog extends Dialog {
         tvCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Selected while the resend countdown runs: no new code until it ends.
+                if (tvCode.isSelected()) return;
                 String phone = etPhone.getText().toString();
                 if (isValidPhoneNumber(phone)) {
                     if (onClick != null)
@@ -301,6 +303,9 @@ public class LoginDialog extends Dialog {
      * about 60 seconds (61 updates in all), when the button text resets.
      */
     public void updateSmsCode() {
+        // A countdown already running is not started a second time.
+        if (tvCode.isSelected()) return;
+        tvCode.setSelected(true);
         int time = 60;
         updateCodeTime(time);
     }

@@ -41,7 +41,7 @@ public class ErrorToastDialog extends Dialog {
     private void initView(){
         getWindow().setGravity(Gravity.CENTER);
         mContentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_error_toast, null, false);
-        getWindow().setBackgroundDrawableResource(2131034771);
+        getWindow().setBackgroundDrawableResource(R.color.dialog_bg_trans);
         // The width is fixed at 300dp, converted to pixels for this context. The height follows
         // the content.
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(DimenUtil.dp2px(mContext,300.0F),ViewGroup.LayoutParams.WRAP_CONTENT);

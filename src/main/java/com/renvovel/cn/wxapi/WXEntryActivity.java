@@ -152,10 +152,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     String unionid = jb.getString("unionid");//用户统一唯一识别码
                     String nickname = jb.getString("nickname");//用户昵称
                     // If getCode returns "", getBytes throws UnsupportedEncodingException, the
-                    // catch logs it, and loginCallBack is skipped. The bytes are then re-read as
-                    // UTF-8.
+                    // catch logs it, and loginCallBack is skipped. The bytes are then re-read in
+                    // the same charset, which getCode found to give back the same text.
                     String fromCharset = WXEntryActivity.getCode(jb.getString("nickname"));
-                    nickname = new String(nickname.getBytes(fromCharset), StandardCharsets.UTF_8);
+                    nickname = new String(nickname.getBytes(fromCharset), fromCharset);
                     String sex = jb.getString("sex");//用户性别
                     // "1" maps to "0". Any other value, for example "2" or "0", maps to "1".
                     if (sex.equals("1")) {

@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.renvovel.cn.R;
 import com.renvovel.cn.Screens;
+import com.renvovel.cn.SignIn;
 import com.renvovel.cn.kotlin.Appconfig;
 import com.renvovel.cn.page.home.HomeActivity;
 import com.renvovel.cn.utils.SharedPreferencesUtils;
@@ -47,5 +48,16 @@ public class HomeShellTest {
         Screens.idle();
         assertEquals(2, pager.getCurrentItem());
         assertTrue(Screens.latestDialog() instanceof LoginDialog);
+    }
+
+    /** After a recreation (a rotation, say) the mine tab opened from outside is the page on screen: its sheet signs in. */
+    @Test
+    public void afterARecreateTheMineTabStillSignsIn() {
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        c.recreate();
+        c.newIntent(new Intent().putExtra("index", 2));
+        Screens.idle();
+        assertTrue(Screens.latestDialog() instanceof LoginDialog);
+        SignIn.wechat(c);
     }
 }

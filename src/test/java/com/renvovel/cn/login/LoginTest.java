@@ -75,6 +75,21 @@ public class LoginTest {
         assertEquals(View.VISIBLE, mine.rlUnlogin.getVisibility());
     }
 
+    /** During the resend countdown a second tap asks for no code: the countdown runs on as it was. */
+    @Test
+    public void theCodeButtonWaitsForItsCountdown() throws InterruptedException {
+        Dialog sheet = openLoginSheet();
+        SignIn.requestCode(sheet, SignIn.freshPhone());
+        TextView button = sheet.findViewById(R.id.tv_code);
+        assertTrue(Screens.await(() -> "60秒后重发".equals(button.getText().toString())));
+        Screens.later(5000);
+        String counting = button.getText().toString();
+        button.performClick();
+        Thread.sleep(1000);      // time for a second code's reply, had one been asked for
+        Screens.idle();
+        assertEquals(counting, button.getText().toString());
+    }
+
     @Test
     public void badNumberSendsNoCodeAndWrongCodeKeepsTheSheetWithoutToken() {
         Dialog sheet = openLoginSheet();

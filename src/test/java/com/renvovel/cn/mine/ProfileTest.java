@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,15 @@ public class ProfileTest {
     }
 
     private String next() { return shadowOf(home).getNextStartedActivity().getComponent().getClassName(); }
+
+    /** Stored user info without accountSourceType counts as a real account: the avatar asks for no login. */
+    @Test
+    public void avatarWithUserInfoLackingTheSourceTypeAsksForNoLogin() {
+        SharedPreferencesUtils.setParam("LoginInfo", "{\"nickname\":\"用户\"}");
+        Dialog shown = Screens.latestDialog();
+        mine.ivHead.performClick();
+        assertSame(shown, Screens.latestDialog());
+    }
 
     @Test
     public void cardCopyGenderAndRows() {

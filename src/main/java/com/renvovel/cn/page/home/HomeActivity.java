@@ -71,7 +71,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements B
         // instances.
         homeFragment = new HomeFragment();
         myKeyBoardFragment = new MyKeyBoardFragment();
-        mineFragment = new MineFragment();
+        // After a recreation the pager restores its own mine page (tagged "f2"), so keep that one.
+        Fragment restoredMine = getSupportFragmentManager().findFragmentByTag("f2");
+        mineFragment = restoredMine instanceof MineFragment ? (MineFragment) restoredMine : new MineFragment();
         init();
         initViewPager();
         // User info is fetched only when a non-empty token is stored.

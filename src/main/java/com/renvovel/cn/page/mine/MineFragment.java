@@ -108,7 +108,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             }
             // Shows the login dialog when there is no token, or when the stored account source
             // type is 99. compareTo is used rather than equals, so 99 and 99.0 both count as 99.
-            if (SharedPreferencesUtils.getParam("token", "").equals("") || accountSourceType.compareTo(BigDecimal.valueOf(99)) == 0) {
+            // A stored user info without the field counts as 0.
+            if (SharedPreferencesUtils.getParam("token", "").equals("") || (accountSourceType != null && accountSourceType.compareTo(BigDecimal.valueOf(99)) == 0)) {
                 showLoginDialog();
             }
         });
@@ -120,7 +121,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage());
             }
-            if (SharedPreferencesUtils.getParam("token", "").equals("") || accountSourceType.compareTo(BigDecimal.valueOf(99)) == 0) {
+            if (SharedPreferencesUtils.getParam("token", "").equals("") || (accountSourceType != null && accountSourceType.compareTo(BigDecimal.valueOf(99)) == 0)) {
                 showLoginDialog();
             }
         });

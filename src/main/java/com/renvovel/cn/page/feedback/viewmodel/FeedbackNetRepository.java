@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.alibaba.fastjson.JSONObject;
 import com.renvovel.cn.utils.HeadersUtils;
 import com.renvovel.cn.utils.HttpResponseUtil;
+import com.renvovel.cn.utils.ToastUtils;
 import com.renvovel.common.net.http.ViseHttp;
 import com.renvovel.common.net.http.callback.ACallback;
 import com.renvovel.common.net.http.core.ApiTransformer;
@@ -54,7 +55,7 @@ public class FeedbackNetRepository {
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
-
+                        ToastUtils.showToast(errMsg);
                     }
                 }));
     }

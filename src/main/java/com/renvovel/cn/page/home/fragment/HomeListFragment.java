@@ -109,9 +109,9 @@ public class HomeListFragment extends BaseFragment<FrgmentHomeListBinding> {
                     if (lastVisibleItemPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
                         // 列表滚动到底部, 加载下一页
                         if (isCanLoadMore) {
-                            // pageNum is advanced before the request, so the next call fetches the
-                            // following page.
-                            pageNum++;
+                            // pageNum follows the rows already loaded (20 a page), so a second stop
+                            // before the reply asks for the same page again.
+                            pageNum = characterAdapter.getItemCount() / 20 + 1;
                             homeViewModel.getContentData(pageNum, categoryId);
                         }
                     }
