@@ -21,7 +21,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Only one request runs at a time. A tap hides the text, shows the loading gif and blocks further
- * taps until setResponse lets the waiting row rebind.
+ * taps until setResponse.
  */
 public class KeyboardAdapter extends CommentAdapter<JSONObject> {
     private OnItemClickListener onItemClickListener;
@@ -34,9 +34,10 @@ public class KeyboardAdapter extends CommentAdapter<JSONObject> {
     private boolean isClickable = true;
     private boolean isResponsed;
     /**
-     * Position of the row waiting for a reply; set to -1 once that row has been restored.
+     * Position of the row waiting for a reply; -1 while none waits or once that row has been
+     * restored.
      */
-    private int requestIndex;
+    private int requestIndex = -1;
 
     public KeyboardAdapter(Context context) {
         super(context, R.layout.item_keyboard);
@@ -53,9 +54,12 @@ public class KeyboardAdapter extends CommentAdapter<JSONObject> {
 
         tvText.setText(data.getString("characterName"));
         tvText.setTag(data.getInteger("characterId"));
+        // A recycled holder shows the loading state only at the position still waiting.
+        boolean waiting = requestIndex == position && !isResponsed;
+        tvText.setVisibility(waiting ? View.GONE : View.VISIBLE);
+        ivLoading.setVisibility(waiting ? View.VISIBLE : View.GONE);
 
-        // The reset happens only when the waiting row is rebound after setResponse. It restores
-        // the text and allows taps again.
+        // The waiting row, rebound after setResponse, clears the request and shows its text.
         if (requestIndex == position && isResponsed) {
             requestIndex = -1;
             isResponsed = false;
@@ -76,6 +80,7 @@ public class KeyboardAdapter extends CommentAdapter<JSONObject> {
                             // The position is recorded only when a listener exists to start the
                             // request.
                             requestIndex = position;
+                            isResponsed = false;
                             onItemClickListener.onItemClick((int) tvText.getTag());
                         }
                     }
@@ -103,9 +108,10 @@ public class KeyboardAdapter extends CommentAdapter<JSONObject> {
      * 是否已获取信息进行标记
      */
     public void setResponse() {
-        // Marks that the reply arrived; the full redraw rebinds the waiting row so it leaves the
-        // loading state.
+        // Marks that the reply arrived and allows taps again, even when the waiting row is off
+        // screen; the full redraw rebinds the waiting row so it leaves the loading state.
         this.isResponsed = true;
+        isClickable = true;
         notifyDataSetChanged();
     }
 

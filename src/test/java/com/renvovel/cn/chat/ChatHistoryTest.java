@@ -141,6 +141,19 @@ public class ChatHistoryTest {
         Appconfig.INSTANCE.setGuide(true);
         personas();
         String picture = albumPicture();
+        // A trial (experience) chat, opened without a position, is never stored, not even by its upload.
+        ChatHistoryEntity trial = new ChatHistoryEntity();
+        trial.setChatLocalPath(picture);
+        trial.setExperience(true);
+        ChatHistoryWithAnswerBean chat = new ChatHistoryWithAnswerBean();
+        chat.setChatHistoryEntity(trial);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatHistoryActivity.class).putExtra("info", chat);
+        ChatHistoryActivity history = Robolectric.buildActivity(ChatHistoryActivity.class, intent).setup().get();
+        history.findViewById(R.id.tv_get).performClick();
+        RecyclerView list = history.findViewById(R.id.rv_content);
+        assertTrue(await(() -> list.getChildCount() == 1 && !text(list, R.id.tv_content).isEmpty()));
+        assertTrue(Appconfig.INSTANCE.getChatList().isEmpty());
+
         openSaved(picture, 30).findViewById(R.id.tv_get).performClick();
         assertTrue(await(() -> Appconfig.INSTANCE.getChatList().get(0).getAnswerList().size() == 2));
         assertEquals(OLD_LINK, Appconfig.INSTANCE.getChatList().get(0).getChatHistoryEntity().getImgPath());
@@ -152,7 +165,10 @@ public class ChatHistoryTest {
         assertEquals(entity.getImgPath(), entity.getLink());
     }
 
-    /** A failed reply, or a failed upload key for an old link, removes the placeholder; the user can ask again. */
+    /**
+     * A failed reply, or a failed upload key for an old link, removes the placeholder; the user can ask again.
+     * A chat cleared while its answer is on the way has no placeholder left: the answer comes into the empty list.
+     */
     @Test
     public void failedReplyRemovesPlaceholder() throws Exception {
         SignIn.wechat(null);
@@ -160,6 +176,12 @@ public class ChatHistoryTest {
         Appconfig.INSTANCE.setGuide(true);
         personas();
         String picture = albumPicture();
+        ChatHistoryActivity cleared = openSaved(picture, 1);
+        cleared.findViewById(R.id.tv_get).performClick();
+        menu(cleared, R.id.tv_clear);
+        latestDialog().findViewById(R.id.tv_ok).performClick();
+        RecyclerView answers = cleared.findViewById(R.id.rv_content);
+        assertTrue(await(() -> answers.getAdapter().getItemCount() == 1));
         ViseHttp.init("http://127.0.0.1:1/");
         for (int age : new int[]{1, 40}) {
             ChatHistoryActivity history = openSaved(picture, age);

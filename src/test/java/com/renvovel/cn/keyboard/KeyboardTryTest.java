@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,7 +119,9 @@ public class KeyboardTryTest {
     @Test
     public void keyNeedsPastedTextAndTheUsedUpTrialOpensVip() {
         SignIn.wechat(null);
-        KeyboardTryActivity a = open(new Intent().putExtra("isGuide", false));
+        ActivityController<KeyboardTryActivity> c = Robolectric.buildActivity(KeyboardTryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KeyboardTryActivity.class).putExtra("isGuide", false)).setup();
+        KeyboardTryActivity a = c.get();
         ViewInputBinding panel = panel(a);
         tapKey(panel.getRoot(), "暖心");
         assertEquals("请先粘贴要回复的文字", ShadowToast.getTextOfLatestToast());
@@ -131,9 +134,13 @@ public class KeyboardTryTest {
             tapKey(panel.getRoot(), "暖心");
             assertTrue(await(() -> a.getBinding().etText.length() > 0));
         }
+        c.recreate();         // a rotation: the view models stay, the old screen goes
+        panel = panel(c.get());
+        panel.tvPaste.performClick();
         tapKey(panel.getRoot(), "暖心");
         assertTrue(await(() -> (Boolean) SharedPreferencesUtils.getParam("TRY_COUNT_USED", false)));
         Screens.next(VipActivity.class);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

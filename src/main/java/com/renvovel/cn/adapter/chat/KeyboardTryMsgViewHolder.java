@@ -41,7 +41,7 @@ public class KeyboardTryMsgViewHolder extends BaseMessageViewHolder<MyMessage> i
         final TextView titleView = itemView.findViewById(R.id.titleTv);
         if ((message != null ? message.getExtraData() : null) != null) {
             titleView.setOnClickListener(v -> copy(titleView));
-        }
+        } else titleView.setOnClickListener(null);
     }
 
     public static final void sendMail(KeyboardTryMsgViewHolder holder, View view) {

@@ -277,8 +277,8 @@ public class ChatHistoryActivity extends BaseActivity<ActivityChatHistoryBinding
     private void observeViewModel() {
         viewModel.answerSingleData().observe(this, (entity) -> {
             // Index 0 is the placeholder added by the tvGet click. It is removed on success and
-            // failure alike, so data must not be empty here.
-            data.remove(0);
+            // failure alike, unless clearing the chat has already removed it.
+            if (!data.isEmpty()) data.remove(0);
             if (entity != null) {
                 entity.isComplete = true;
                 // The new answer takes the placeholder's slot at the top.
@@ -310,12 +310,15 @@ public class ChatHistoryActivity extends BaseActivity<ActivityChatHistoryBinding
                     public void onSuccess(String url) {
                         runOnUiThread(() -> {
                             // The upload URL and a fresh timestamp are stored on the chat before
-                            // the answer is requested.
+                            // the answer is requested; like the other saves, never for experience
+                            // chats or outside the stored list.
                             chatHistoryWithAnswerBean.getChatHistoryEntity().setImgPath(url);
                             chatHistoryWithAnswerBean.getChatHistoryEntity().time = TimeUtils.getNowTimeLong();
                             List<ChatHistoryWithAnswerBean> chatList = Appconfig.INSTANCE.getChatList();
-                            chatList.set(pos, chatHistoryWithAnswerBean);
-                            Appconfig.INSTANCE.setChatList(chatList);
+                            if (!chatHistoryWithAnswerBean.getChatHistoryEntity().isExperience() && chatList.size() > pos) {
+                                chatList.set(pos, chatHistoryWithAnswerBean);
+                                Appconfig.INSTANCE.setChatList(chatList);
+                            }
                             viewModel.answerSingle(characterId, url);
                         });
                     }
@@ -325,7 +328,7 @@ public class ChatHistoryActivity extends BaseActivity<ActivityChatHistoryBinding
                         runOnUiThread(() -> {
                             // A failed upload removes the placeholder, resets the request flag and
                             // closes the screen.
-                            data.remove(0);
+                            if (!data.isEmpty()) data.remove(0);
                             isAnswer = false;
                             commonAdapter.notifyDataSetChanged();
                             ToastUtils.showToast("获取回复失败");
@@ -334,7 +337,7 @@ public class ChatHistoryActivity extends BaseActivity<ActivityChatHistoryBinding
                     }
                 });
             } else {
-                data.remove(0);
+                if (!data.isEmpty()) data.remove(0);
                 isAnswer = false;
                 commonAdapter.notifyDataSetChanged();
                 ToastUtils.showToast("获取回复失败");

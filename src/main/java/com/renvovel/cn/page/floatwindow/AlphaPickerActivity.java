@@ -60,7 +60,7 @@ public final class AlphaPickerActivity extends Activity {
                 service.putExtra("data", data);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     startForegroundService(service);
-                }
+                } else startService(service);
                 finishAndRemoveTask();
                 // Marks screen capture ready only after a granted result. Cancel or a null intent
                 // marks it not ready.

@@ -538,10 +538,10 @@ class KeyboardTryActivity : BaseActivity<ActivityKeyboardTryBinding>() {
     private fun initObserver() {
 
 
-        myKeyboardViewModel.getMyKeyboard().observeForever {
+        myKeyboardViewModel.getMyKeyboard().observe(this) {
             // A null result leaves the loading view visible.
             if (it == null) {
-                return@observeForever
+                return@observe
             }
             binding.layoutView.llLoading.visibility = View.GONE
             val jsonArray = it.getJSONArray("data")
@@ -563,12 +563,12 @@ class KeyboardTryActivity : BaseActivity<ActivityKeyboardTryBinding>() {
             // reads the cache.
             SharedPreferencesUtils.setParam("KEYBOARD_LIST", jsonArray.toString())
         }
-        keyboardViewModel.getAnswerData().observeForever {
+        keyboardViewModel.getAnswerData().observe(this) {
             // The adapter's response state is reset on every emission, including null, before
             // anything else is checked.
             keyboardAdapter.setResponse()
             if (it == null) {
-                return@observeForever
+                return@observe
             }
             try {
                 val code = it.getInteger("code")
