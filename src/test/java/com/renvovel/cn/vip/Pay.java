@@ -1,9 +1,12 @@
 package com.renvovel.cn.vip;
 
+import android.app.Activity;
+
 import androidx.lifecycle.LiveData;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
+import com.renvovel.cn.R;
 import com.renvovel.cn.Screens;
 import com.renvovel.cn.SignIn;
 import com.renvovel.cn.entity.BankBindSubmitInfo;
@@ -14,6 +17,8 @@ import com.renvovel.cn.utils.SharedPreferencesUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -25,7 +30,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the VIP tests: the app's start-up state, orders, the bank's part. */
 final class Pay {
@@ -65,6 +72,18 @@ final class Pay {
         c.setInstanceFollowRedirects(false);
         assertEquals(302, c.getResponseCode());
         return c.getHeaderField("Location");
+    }
+
+    /**
+     * Taps buy on the screen while it is only created, so its products have not come (LiveData holds the reply
+     * until it starts): the tap does nothing, and once started the screen shows its products.
+     */
+    static void buyBeforeTheProductsCome(Class<? extends Activity> screen) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(screen).create();
+        Screens.tap(c.get().findViewById(R.id.tv_buy_vip));
+        c.start().resume();
+        assertTrue(Screens.await(() -> Screens.count(c.get().findViewById(R.id.recycleView)) == 5));
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
     }
 
     static boolean toast(String text) {

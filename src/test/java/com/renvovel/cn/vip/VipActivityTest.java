@@ -16,7 +16,6 @@ import com.renvovel.cn.kotlin.Appconfig;
 import com.renvovel.cn.page.home.HomeActivity;
 import com.renvovel.cn.page.vip.SelectBankActivity;
 import com.renvovel.cn.page.vip.VipActivity;
-import com.renvovel.cn.utils.DoubleClickHelper;
 import com.renvovel.cn.view.GetVipDialog;
 import com.renvovel.cn.view.LoginDialog;
 import com.renvovel.cn.view.OrderTipDialog;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -126,14 +124,7 @@ public class VipActivityTest {
     @Test
     public void buyingBeforeTheProductsHaveComeDoesNothing() {
         SignIn.wechat(null);
-        while (DoubleClickHelper.isDoubleClick()) later(500);
-        later(500);
-        ActivityController<VipActivity> c = Robolectric.buildActivity(VipActivity.class).create();
-        VipActivity a = c.get();
-        a.findViewById(R.id.tv_buy_vip).performClick();
-        c.start().resume();
-        assertTrue(await(() -> count(a.findViewById(R.id.recycleView)) == 5));
-        assertNull(shadowOf(a).getNextStartedActivity());
+        buyBeforeTheProductsCome(VipActivity.class);
     }
 
     @Test

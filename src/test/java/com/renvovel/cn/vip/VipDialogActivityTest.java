@@ -4,7 +4,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.renvovel.cn.R;
 import com.renvovel.cn.SignIn;
 import com.renvovel.cn.page.vip.VipDialogActivity;
-import com.renvovel.cn.utils.DoubleClickHelper;
 import com.renvovel.cn.view.VoucherView;
 import com.renvovel.cn.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -25,7 +23,6 @@ import backend.BackendServer;
 import static com.renvovel.cn.Screens.*;
 import static com.renvovel.cn.vip.Pay.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 20, the VIP dialog (VipDialogActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -68,14 +65,7 @@ public class VipDialogActivityTest {
 
     @Test
     public void buyingBeforeTheProductsHaveComeDoesNothing() {
-        while (DoubleClickHelper.isDoubleClick()) later(500);
-        later(500);
-        ActivityController<VipDialogActivity> c = Robolectric.buildActivity(VipDialogActivity.class).create();
-        VipDialogActivity a = c.get();
-        a.findViewById(R.id.tv_buy_vip).performClick();
-        c.start().resume();
-        assertTrue(await(() -> count(a.findViewById(R.id.recycleView)) == 5));
-        assertNull(shadowOf(a).getNextStartedActivity());
+        buyBeforeTheProductsCome(VipDialogActivity.class);
     }
 
     @Test
