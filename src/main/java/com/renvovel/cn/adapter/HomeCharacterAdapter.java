@@ -92,7 +92,7 @@ public class HomeCharacterAdapter extends CommentAdapter<JSONObject> {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int data, int position);
+        void onItemClick(int characterId, int position);
 
         void onNotlogin();
     }

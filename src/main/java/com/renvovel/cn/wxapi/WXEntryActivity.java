@@ -37,16 +37,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 
     //获得字符的编码
-    private static String getCode(String str) {
+    private static String detectCharset(String str) {
         // Returns the first charset, in this order, whose encode and decode round trip gives back
         // the same string, or "" when none does. Pure ASCII text already matches GB2312.
-        String[] items = {"GB2312", "ISO-8859-1", "UTF-8", "GBK", "Big5", "UTF-16LE", "Shift_JIS", "EUC-JP"};
-        for (String item : items) {
+        String[] charsets = {"GB2312", "ISO-8859-1", "UTF-8", "GBK", "Big5", "UTF-16LE", "Shift_JIS", "EUC-JP"};
+        for (String charset : charsets) {
             try {
-                String s = str;
-                boolean b = s.equals(new String(s.getBytes(item), item));
-                if (b) {
-                    return item;
+                if (str.equals(new String(str.getBytes(charset), charset))) {
+                    return charset;
                 }
             } catch (Exception ignored) {
             }
@@ -150,10 +148,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     String openid = jb.getString("openid");//用户在此平台的唯一识别码
                     String unionid = jb.getString("unionid");//用户统一唯一识别码
                     String nickname = jb.getString("nickname");//用户昵称
-                    // If getCode returns "", getBytes throws UnsupportedEncodingException, the
+                    // If detectCharset returns "", getBytes throws UnsupportedEncodingException, the
                     // catch logs it, and loginCallBack is skipped. The bytes are then re-read in
-                    // the same charset, which getCode found to give back the same text.
-                    String fromCharset = WXEntryActivity.getCode(jb.getString("nickname"));
+                    // the same charset, which detectCharset found to give back the same text.
+                    String fromCharset = WXEntryActivity.detectCharset(jb.getString("nickname"));
                     nickname = new String(nickname.getBytes(fromCharset), fromCharset);
                     String sex = jb.getString("sex");//用户性别
                     // "1" maps to "0". Any other value, for example "2" or "0", maps to "1".

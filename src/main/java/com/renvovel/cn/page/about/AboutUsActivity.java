@@ -49,8 +49,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
         binding.txtBeiAn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent uri = new Intent(Intent.ACTION_VIEW, Uri.parse("https://beian.miit.gov.cn"));
-                startActivity(uri);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://beian.miit.gov.cn")));
             }
         });
     }

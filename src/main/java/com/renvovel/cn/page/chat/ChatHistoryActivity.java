@@ -119,7 +119,7 @@ public class ChatHistoryActivity extends BaseActivity<ActivityChatHistoryBinding
 
             Glide.with(this)
                     .load(chatHistoryWithAnswerBean.getChatHistoryEntity().getChatLocalPath())
-                    .override(DensityUtil.dip2px(this, 200), DensityUtil.dip2px(this, targetHeight))
+                    .override(DensityUtil.dip2px(this, targetWidth), DensityUtil.dip2px(this, targetHeight))
                     .into(binding.ivPic);
         }
         commonAdapter = new RCommonAdapter<AnswerEntity>(this, R.layout.item_history, data) {
@@ -132,7 +132,7 @@ public class ChatHistoryActivity extends BaseActivity<ActivityChatHistoryBinding
                         Glide.with(ChatHistoryActivity.this).load(entity.characterImgUrl).into((ImageView) holder.getView(R.id.iv_head));
                     }
                     holder.setText(R.id.tv_name, entity.characterName);
-                    TextView tvContent = (TextView) holder.getView(R.id.tv_content);
+                    TextView tvContent = holder.getView(R.id.tv_content);
                     // Typewriter effect: one more character every 20 ms. index runs from 0 to
                     // length inclusive, so the last frame shows the whole answer before isFinish
                     // is set. Later binds then show the full text at once.
@@ -205,7 +205,7 @@ public class ChatHistoryActivity extends BaseActivity<ActivityChatHistoryBinding
                     GuideDialog4 guideDialog4 = new GuideDialog4(ChatHistoryActivity.this);
                     guideDialog4.setListerner(() -> {
                         if (Appconfig.INSTANCE.getCharacterList().size() > 1) {
-                            MorePeopleDialog morePeopleDialog = new MorePeopleDialog(ChatHistoryActivity.this, Appconfig.INSTANCE.getCharacterList().get(1).id);
+                            new MorePeopleDialog(ChatHistoryActivity.this, Appconfig.INSTANCE.getCharacterList().get(1).id);
                         }
                     });
                 }
@@ -406,21 +406,21 @@ public class ChatHistoryActivity extends BaseActivity<ActivityChatHistoryBinding
     }
 
     /**
-     * Uploads imgPath to COS using the temporary credentials in result. The result listener may
+     * Uploads imgPath to COS using the temporary credentials in uploadInfo. The result listener may
      * run off the UI thread, so callers switch back with runOnUiThread.
      */
-    private void uploadFile(UploadInfo result, String key, String imgPath, ChatScanActivity.UpLoadCallBack upLoadCallBack) {
+    private void uploadFile(UploadInfo uploadInfo, String key, String imgPath, ChatScanActivity.UpLoadCallBack upLoadCallBack) {
         // 创建CosXmlServiceConfig对象，根据需要修改默认的配置参数
         CosXmlServiceConfig serviceConfig = new CosXmlServiceConfig.Builder()
-                .setRegion(result.getRegion())
+                .setRegion(uploadInfo.getRegion())
                 .isHttps(true) // 使用HTTPS请求
                 .builder();
         QCloudCredentialProvider credentialProvider = new BasicLifecycleCredentialProvider() {
             @Override
             protected QCloudLifecycleCredentials fetchNewCredentials() {
                 // 用接口返回的临时密钥构造凭证
-                SessionQCloudCredentials credentials = new SessionQCloudCredentials(result.getTmpSecretId(), result.getTmpSecretKey(),
-                        result.getSessionToken(), result.getCurrentUtcSeconds().intValue() + 6000);
+                SessionQCloudCredentials credentials = new SessionQCloudCredentials(uploadInfo.getTmpSecretId(), uploadInfo.getTmpSecretKey(),
+                        uploadInfo.getSessionToken(), uploadInfo.getCurrentUtcSeconds().intValue() + 6000);
                 return credentials;
             }
         };
@@ -428,7 +428,7 @@ public class ChatHistoryActivity extends BaseActivity<ActivityChatHistoryBinding
 
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
-        String bucket = result.getBucketName();    // 存储桶，格式：BucketName-APPID
+        String bucket = uploadInfo.getBucketName();    // 存储桶，格式：BucketName-APPID
         String srcPath = imgPath;      // 本地文件的绝对路径
 
         String uploadId = null;       // 若存在初始化分块上传的 UploadId，则赋值对应的uploadId值用于续传，否则，赋值null

@@ -222,8 +222,8 @@ public class ChatScanActivity extends BaseActivity<ActivityChatScanBinding> {
             @Override
 
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
-                COSXMLUploadTask.COSXMLUploadTaskResult cOSXMLUploadTaskResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
-                upLoadCallBack.onSuccess(cOSXMLUploadTaskResult.accessUrl);
+                COSXMLUploadTask.COSXMLUploadTaskResult uploadResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
+                upLoadCallBack.onSuccess(uploadResult.accessUrl);
             }
 
             @Override

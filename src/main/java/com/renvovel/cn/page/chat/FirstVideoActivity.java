@@ -30,7 +30,7 @@ public class FirstVideoActivity extends BaseActivity<ActivityFirstVideoBinding> 
     }
     private void setVideo(){
         //本地资源路径
-        String uri = "android.resource://" + getPackageName() + "/2131755009";
+        String uri = "android.resource://" + getPackageName() + "/" + R.raw.open;
         binding.video.setVideoURI(Uri.parse(uri));
         binding.video.start();
         binding.video.setOnCompletionListener(mp -> {

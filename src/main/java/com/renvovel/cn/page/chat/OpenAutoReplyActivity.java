@@ -97,7 +97,7 @@ public class OpenAutoReplyActivity extends BaseActivity<ActivityOepnAutoReplyBin
 
     private void setVideo(){
         //本地资源路径
-        String uri = "android.resource://" + getPackageName() + "/2131755008";
+        String uri = "android.resource://" + getPackageName() + "/" + R.raw.guide1;
         binding.video.setVideoURI(Uri.parse(uri));
         binding.video.start();
         // Looping is switched on in the prepared callback, where the MediaPlayer is available.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 public class VideoIntroduceActivity extends BaseActivity<ActivityVideoIntroduceBinding> {
     private void setVideo(){
         //本地资源路径
-        String uri = "android.resource://" + getPackageName() + "/2131755014";
+        String uri = "android.resource://" + getPackageName() + "/" + R.raw.video;
         binding.video.setVideoURI(Uri.parse(uri));
         binding.video.start();
         // The MediaPlayer is reachable only once prepared, so looping is enabled there.

@@ -72,14 +72,14 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedBackBinding> {
             }
 
         });
-        loginViewModel.loginSuccessData().observe(this, o -> {
+        loginViewModel.loginSuccessData().observe(this, json -> {
             if(loginDialog!=null){
                 loginDialog.dismiss();
             }
             // The jwt is saved under "token" first. Then the current field text and type are
             // resubmitted. A failed login closes the screen.
-            if (((JSONObject) o).getLong("code")==0) {
-                SharedPreferencesUtils.setParam("token",((JSONObject) o).getJSONObject("data").getString("jwt"));
+            if (json.getLong("code")==0) {
+                SharedPreferencesUtils.setParam("token",json.getJSONObject("data").getString("jwt"));
                 // This resubmission bypasses the checks in the submit click handler.
                 viewModel.addUserFeedback(binding.editContact.getText().toString(),binding.editTextContent.getText().toString(),type);
             } else {

@@ -14,23 +14,23 @@ import com.renvovel.cn.utils.HandlerUtils;
 public class KeyboardPickerActivity extends Activity {
     public int mState;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         finishAndRemoveTask();
         return super.onTouchEvent(event);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onPostResume() {
         super.onPostResume();
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
     }
@@ -47,7 +47,7 @@ public class KeyboardPickerActivity extends Activity {
         });
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Focus returns once the picker is dismissed, which ends the activity.

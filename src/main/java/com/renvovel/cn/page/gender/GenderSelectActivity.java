@@ -87,16 +87,16 @@ public class GenderSelectActivity extends BaseActivity<ActivityGenderSelectBindi
             // The latest is today.
             startDate.set(1900, 1, 1);
             Calendar endDate = Calendar.getInstance();
-            TimePickerView pvTime1 = new TimePickerBuilder(this, (date1, v1) -> {
-                binding.tvTime.setText(getTime(date1));
+            TimePickerView timePicker = new TimePickerBuilder(this, (date, v1) -> {
+                binding.tvTime.setText(getTime(date));
                 // Stored as "<year>年，<age>岁". The age is the current year minus the birth year,
                 // ignoring month and day.
-                Appconfig.INSTANCE.setBirth(getYearTime(date1) + "年，" + (Integer.parseInt(TimeUtils.getNowTimeStr("yyyy")) - Integer.parseInt(getYearTime(date1))) + "岁");
+                Appconfig.INSTANCE.setBirth(getYearTime(date) + "年，" + (Integer.parseInt(TimeUtils.getNowTimeStr("yyyy")) - Integer.parseInt(getYearTime(date))) + "岁");
                 // Next only becomes usable after a date has been picked.
                 binding.tvNext.setEnabled(true);
                 binding.tvNext.setBackgroundResource(R.drawable.bg_black_r28);
             }).setDate(endDate).setRangDate(startDate, endDate).build();
-            pvTime1.show();
+            timePicker.show();
         });
 
         vm();

@@ -173,14 +173,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements B
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        int i = item.getItemId();
-        if (i == R.id.action_home) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.action_home) {
             binding.fragmentHome.setCurrentItem(0);
 
-        } else if (i == R.id.action_board_setting) {
+        } else if (itemId == R.id.action_board_setting) {
             binding.fragmentHome.setCurrentItem(1);
 
-        } else if (i == R.id.action_mine) {
+        } else if (itemId == R.id.action_mine) {
             binding.fragmentHome.setCurrentItem(2);
 
         }

@@ -38,7 +38,7 @@ public class KeyboardTeachActivity extends BaseActivity<ActivityKeyboardTeachBin
     public void initView(Bundle savedInstanceState) {
         // Fires when the user picks another input method while this screen exists; the receiver
         // must be unregistered in onDestroy.
-        IntentFilter intentFilter = new IntentFilter("android.intent.action.INPUT_METHOD_CHANGED");
+        IntentFilter intentFilter = new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
         keyBoardChangeReceiver = new KeyBoardChangeReceiver();
         this.registerReceiver(keyBoardChangeReceiver,intentFilter);
 

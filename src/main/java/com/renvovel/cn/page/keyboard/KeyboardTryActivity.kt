@@ -36,6 +36,7 @@ import com.renvovel.cn.adapter.chat.FirstMsgViewHolder
 import com.renvovel.cn.adapter.chat.KeyboardTryMsgViewHolder
 import com.renvovel.cn.base.BaseActivity
 import com.renvovel.cn.databinding.ActivityKeyboardTryBinding
+import com.renvovel.cn.entity.CustomType
 import com.renvovel.cn.entity.MyMessage
 import com.renvovel.cn.page.floatwindow.KeyboardPickerActivity
 import com.renvovel.cn.page.home.HomeActivity
@@ -109,12 +110,12 @@ class KeyboardTryActivity : BaseActivity<ActivityKeyboardTryBinding>() {
                 if (start == 0) {
                     /** 第一次输入(直接输出文本) */
                     if (prefix != null) {
-                        val str =
+                        val defaultInputMethod =
                             Settings.Secure.getString(contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD)
                         // The prefix is stripped only when the change starts at index 0 and the
                         // default input method ID begins with this app's package name, meaning
                         // this app's own keyboard is active.
-                        if (s.toString().startsWith(prefix.toString()) && str.startsWith(packageName)) {
+                        if (s.toString().startsWith(prefix.toString()) && defaultInputMethod.startsWith(packageName)) {
                             // setText re-enters this watcher with start 0. The prefix is stripped
                             // again if the new text still begins with it, and replaced is reset to
                             // false first on each call.
@@ -571,7 +572,6 @@ class KeyboardTryActivity : BaseActivity<ActivityKeyboardTryBinding>() {
                 return@observe
             }
             try {
-                val code = it.getInteger("code")
                 when (it.getInteger("code")) {
                     0 -> {
                         val msg = it.getString("data")
@@ -616,7 +616,7 @@ class KeyboardTryActivity : BaseActivity<ActivityKeyboardTryBinding>() {
                     // and guide 1 are already set up, which leaves text null.
                     text = texts[0]
                 } catch (e: Exception) {
-                    Log.e("hhh", e.message!!)
+                    Log.e(TAG, e.message!!)
                 }
             }
         })
@@ -679,18 +679,18 @@ class KeyboardTryActivity : BaseActivity<ActivityKeyboardTryBinding>() {
         )
         msgListAdapter = MsgListAdapter("0", config, MyChatImageLoader())
 
-        val config1 = CustomMsgConfig(
-            102,
+        val firstMsgConfig = CustomMsgConfig(
+            CustomType.KeyboardTryFirst,
             R.layout.keyboard_try_receive_msg_first_view,
             false,
             FirstMsgViewHolder::class.java
         )
-        msgListAdapter.addCustomMsgType(102, config1)
+        msgListAdapter.addCustomMsgType(CustomType.KeyboardTryFirst, firstMsgConfig)
         binding.msgList.setAdapter(msgListAdapter)
         msgListAdapter.addToStart(
             MyMessage(
                 IMessage.MessageType.RECEIVE_CUSTOM, JSONObject.toJSONString(texts),
-                IMessage.MessageStatus.RECEIVE_SUCCEED, 102, HashMap(), null, 0L, false, null
+                IMessage.MessageStatus.RECEIVE_SUCCEED, CustomType.KeyboardTryFirst, HashMap(), null, 0L, false, null
             ), true
         )
         msgListAdapter.notifyDataSetChanged()
@@ -872,12 +872,12 @@ class KeyboardTryActivity : BaseActivity<ActivityKeyboardTryBinding>() {
     }
 
     private fun initKeyBoard() {
-        val list = SharedPreferencesUtils.getParam("KEYBOARD_LIST", "") as String
+        val cachedKeyboardJson = SharedPreferencesUtils.getParam("KEYBOARD_LIST", "") as String
         // When the list is cached, the network fetch is skipped entirely. The loading view and the
         // request happen only when nothing is cached.
-        if (!TextUtils.isEmpty(list)) {
+        if (!TextUtils.isEmpty(cachedKeyboardJson)) {
             try {
-                val jsonArray = JSONArray.parseArray(list)
+                val jsonArray = JSONArray.parseArray(cachedKeyboardJson)
                 // A cached empty array neither fills the adapter nor triggers a fetch.
                 if (jsonArray != null && jsonArray.size > 0) {
                     val list = mutableListOf<JSONObject>()
@@ -920,7 +920,7 @@ class KeyboardTryActivity : BaseActivity<ActivityKeyboardTryBinding>() {
         // On SDK 10 and below, input is blocked with TYPE_NULL. Above that, each method name is
         // tried through reflection in its own try, so a missing one does not stop the other.
         // Failures are ignored.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             binding.etText.setInputType(InputType.TYPE_NULL)
         } else {
             try {

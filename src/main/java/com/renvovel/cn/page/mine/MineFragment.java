@@ -153,11 +153,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 "悦爱输入法",
                 new IShareCallBack() {
                     @Override
-                    public void loginSuccess(String s, String s1, String s2, String s3, String s4) {
+                    public void loginSuccess(String openid, String accessToken, String refreshToken, String unionid, String codeType) {
                     }
 
                     @Override
-                    public void shareSuccess(String s) {
+                    public void shareSuccess(String shareType) {
                         ToastUtils.showToast("分享成功");
                     }
 
@@ -166,8 +166,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                     }
 
                     @Override
-                    public void Fail(String s) {
-                        ToastUtils.showToast("分享失败，" + s);
+                    public void Fail(String errorStr) {
+                        ToastUtils.showToast("分享失败，" + errorStr);
                     }
                 }));
 
@@ -185,7 +185,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
         binding.rlBase.setOnClickListener(v -> {
             if (checkRealLogin()) {
-                SexDialog sexDialog = new SexDialog(requireContext());
+                new SexDialog(requireContext());
             }
         });
 

@@ -128,12 +128,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         binding.rvContent.setAdapter(characterAdapter);
         characterAdapter.setOnItemClickListener(new HomeCharacterAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int index, int index2) {
-                // index is sent as the character id, and index2 selects the row in the adapter
-                // list. The row is marked as added before the server replies, and a failed request
+            public void onItemClick(int characterId, int position) {
+                // characterId is sent as the character id, and position selects the row in the
+                // adapter list. The row is marked as added before the server replies, and a failed request
                 // leaves it marked.
-                myKeyboardViewModel.updateCharacter(index, true);
-                ((JSONObject) characterAdapter.getmTList().get(index2)).put("isAdded", true);
+                myKeyboardViewModel.updateCharacter(characterId, true);
+                characterAdapter.getmTList().get(position).put("isAdded", true);
                 characterAdapter.notifyDataSetChanged();
                 // The cached keyboard list is out of date after an add, so it is emptied.
                 SharedPreferencesUtils.setParam("KEYBOARD_LIST", "");

@@ -23,8 +23,8 @@ public class BankInfoListAdapter extends RCommonAdapter<BankInfoBean> {
     private Context context;
     private OnItemClickListener onItemClickListener;
 
-    public BankInfoListAdapter(Context context, ArrayList<BankInfoBean> deptList) {
-        super(context, R.layout.item_order_bank_info_list_view, deptList);
+    public BankInfoListAdapter(Context context, ArrayList<BankInfoBean> bankList) {
+        super(context, R.layout.item_order_bank_info_list_view, bankList);
         this.context = context;
     }
 
@@ -38,13 +38,13 @@ public class BankInfoListAdapter extends RCommonAdapter<BankInfoBean> {
     @Override
     protected void convert(RViewHolder holder, BankInfoBean bankInfoBean, int position) {
         ImageView imageView = holder.getView(R.id.item_iv_logo);
-        TextView textView1 = holder.getView(R.id.item_tv_name);
-        TextView textView2 = holder.getView(R.id.item_tv_go);
+        TextView nameView = holder.getView(R.id.item_tv_name);
+        TextView goView = holder.getView(R.id.item_tv_go);
         // ic_launcher is shown until the bank icon has loaded.
         Glide.with(context).asBitmap().load(bankInfoBean.getBankIcon()).placeholder(R.mipmap.ic_launcher).into(imageView);
-        textView1.setText(bankInfoBean.getBankName());
+        nameView.setText(bankInfoBean.getBankName());
         //选择
-        textView2.setOnClickListener(new View.OnClickListener() {
+        goView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (onItemClickListener != null)

@@ -238,9 +238,9 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
         // "A" gives "《A》" at [0, 3], and substring(1, 2) gives back "A" for the page title.
         for (int i = 0; i < orderDetailsBean.protocols.size(); i++) {
             OrderDetailsBean.ProtocolsDTO protocolsDTO = orderDetailsBean.protocols.get(i);
-            String str = "《" + protocolsDTO.protocolTitle + "》";
-            sb.append(str);
-            indexList.add(new int[]{sb.length() - str.length(), sb.length()});
+            String bracketedTitle = "《" + protocolsDTO.protocolTitle + "》";
+            sb.append(bracketedTitle);
+            indexList.add(new int[]{sb.length() - bracketedTitle.length(), sb.length()});
             urls.add(protocolsDTO.protocolUrl);
         }
         sb.append("为了保障您的权益，请您在点击按钮之前，务必审慎阅读、充分理解各协议内容。");

@@ -113,7 +113,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
             if(DoubleClickHelper.isDoubleClick()) return;
             if (!checkRealLogin()) return;
             if (productAdapter.getmTList().size() == 0) return;
-            Product product = (Product) productAdapter.getmTList().get(productAdapter.getSelectPosition());
+            Product product = productAdapter.getmTList().get(productAdapter.getSelectPosition());
             if (product.purchaseType == 3) {
                 if (!isRead) {
                     new OrderTipDialog(VipActivity.this).setListerner(() -> {
@@ -380,12 +380,12 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
     private void setRecycleView() {
         boolean openCheap = (boolean) SharedPreferencesUtils.getParam("SHOW_PRICE_CHEAP", true);
         productAdapter = new ProductAdapter(this,openCheap);
-        LinearLayoutManager linearLayoutManagers = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        binding.recycleView.setLayoutManager(linearLayoutManagers);
+        LinearLayoutManager productLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        binding.recycleView.setLayoutManager(productLayoutManager);
         int spacingInPixels = 4;
         binding.recycleView.addItemDecoration(new SpacingItemDecoration(spacingInPixels));
         binding.recycleView.setAdapter(productAdapter);
-        productAdapter.setOnItemClickListener((pos, item, name) -> {
+        productAdapter.setOnItemClickListener((pos, vipCycle, vipCycleStr) -> {
             if (products.get(pos).payTypeSetStr.size() ==1 && products.get(pos).payTypeSetStr.contains("支付宝") && products.get(pos).purchaseType == 3){
                 payType = 2;
                 binding.ivArrow.setVisibility(View.INVISIBLE);
@@ -409,8 +409,8 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
 
 
         userCommentAdapter = new UserCommentAdapter(this);
-        LinearLayoutManager linearLayoutManagers1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        binding.rvComments.setLayoutManager(linearLayoutManagers1);
+        LinearLayoutManager commentLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        binding.rvComments.setLayoutManager(commentLayoutManager);
         binding.rvComments.setAdapter(userCommentAdapter);
     }
 
@@ -434,7 +434,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
 
     private void checkIsSubPrice(int pos) {
         if (productAdapter.getmTList().size() == 0) return;
-        Product product = (Product) productAdapter.getmTList().get(pos);
+        Product product = productAdapter.getmTList().get(pos);
         if (product != null) {
             if (product.purchaseType == 3) {
                 binding.tvRead.setVisibility(View.GONE);

@@ -146,7 +146,7 @@ public class VipDialogActivity extends BaseActivity<ActivityVipDialogBinding> {
             if(!checkRealLogin()) return;
             if (productAdapter.getmTList().size() == 0) return;
             // 会员订阅商品
-            Product product = (Product) productAdapter.getmTList().get(productAdapter.getSelectPosition());
+            Product product = productAdapter.getmTList().get(productAdapter.getSelectPosition());
             if (product.purchaseType == 3) {
                 // 判断是否已阅读支付协议
                 if (!isRead) {
@@ -258,11 +258,11 @@ public class VipDialogActivity extends BaseActivity<ActivityVipDialogBinding> {
                 Log.d(TAG, data.toString());
 
                 if (data.getLong("code") == 0) {
-                    String mOutTradeNo = data.getJSONObject("data").getString("orderNo");
+                    String orderNo = data.getJSONObject("data").getString("orderNo");
                     if (payType == 0) {
-                        viewModel.wechatPayOrder(mOutTradeNo);
+                        viewModel.wechatPayOrder(orderNo);
                     } else if (payType == 1) {
-                        viewModel.alipayPayOrder(mOutTradeNo);
+                        viewModel.alipayPayOrder(orderNo);
                     }
                 } else {
                     if (loadingDialog != null) loadingDialog.dismiss();
@@ -373,8 +373,8 @@ public class VipDialogActivity extends BaseActivity<ActivityVipDialogBinding> {
         try {
             Log.d(TAG, data.toString());
             if (data.getLong("code") == 0) {
-                List<Product> product = data.getJSONArray("data").toJavaList(Product.class);
-                products.addAll(product);
+                List<Product> loadedProducts = data.getJSONArray("data").toJavaList(Product.class);
+                products.addAll(loadedProducts);
                 productAdapter.setListAll(products);
                 // 设置默认支付方式
                 if(products.get(0).payTypeSetStr.size() == 1&&products.get(0).payTypeSetStr.contains("支付宝")&&products.get(0).purchaseType==3){
@@ -402,17 +402,17 @@ public class VipDialogActivity extends BaseActivity<ActivityVipDialogBinding> {
 
     private void setRecycleView() {
         // Defaults to true when the preference has never been set.
-        boolean checkPrice= (Boolean) SharedPreferencesUtils.getParam("SHOW_PRICE_CHEAP",true);
-        productAdapter = new ProductAdapter(this,checkPrice);
+        boolean showCheap= (Boolean) SharedPreferencesUtils.getParam("SHOW_PRICE_CHEAP",true);
+        productAdapter = new ProductAdapter(this,showCheap);
 
-        LinearLayoutManager opinionManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        binding.recycleView.setLayoutManager(opinionManager);
+        LinearLayoutManager productLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        binding.recycleView.setLayoutManager(productLayoutManager);
         binding.recycleView.addItemDecoration(new SpacingItemDecoration(4));
         binding.recycleView.setAdapter(productAdapter);
         // Applies the same channel rules as handlerProduct to the tapped product, so the two
         // blocks must change together. When no rule matches, the previous product's payType
         // carries over.
-        productAdapter.setOnItemClickListener((position, jsonObject, listKey) -> {
+        productAdapter.setOnItemClickListener((position, vipCycle, vipCycleStr) -> {
             if(products.get(position).payTypeSetStr.size() == 1&&products.get(position).payTypeSetStr.contains("支付宝")&&products.get(position).purchaseType==3){
                 payType = 2;
                 binding.ivArrow.setVisibility(View.INVISIBLE);
@@ -465,7 +465,7 @@ public class VipDialogActivity extends BaseActivity<ActivityVipDialogBinding> {
      */
     private void checkIsSubPrice( int index) {
         if(productAdapter.getmTList().size() == 0)return;
-        Product product = (Product) productAdapter.getmTList().get(index);
+        Product product = productAdapter.getmTList().get(index);
         if (product != null) {
             if (product.purchaseType == 3) {
                 binding.tvRead.setVisibility(View.GONE);

@@ -11,7 +11,6 @@ import com.renvovel.cn.utils.ToastUtils;
 import com.renvovel.common.net.http.ViseHttp;
 import com.renvovel.common.net.http.callback.ACallback;
 import com.renvovel.common.net.http.core.ApiTransformer;
-import com.renvovel.common.net.http.request.RetrofitRequest;
 import com.renvovel.common.net.http.subscriber.ApiCallbackSubscriber;
 
 import okhttp3.MediaType;
@@ -38,8 +37,8 @@ public class FeedbackNetRepository {
         // Cancels any earlier request with this tag, so a repeated submit replaces the one still
         // in flight.
         ViseHttp.cancelTag("addUserFeedback");
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("addUserFeedback"))
-                .addHeaders(HeadersUtils.addHeaders("/public/addUserFeedback", data.toJSONString())))
+        ViseHttp.RETROFIT().tag("addUserFeedback")
+                .addHeaders(HeadersUtils.addHeaders("/public/addUserFeedback", data.toJSONString()))
                 .create(FeedbackService.class)
                 .addUserFeedback(body)
                 .compose(ApiTransformer.norTransformer())

@@ -200,14 +200,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
         binding.ivVip.setOnClickListener(v -> {
             if (!checkRealLogin()) return;
-            Intent intenet = new Intent(getContext(), VipActivity.class);
-            startActivity(intenet);
+            startActivity(new Intent(getContext(), VipActivity.class));
         });
 
         binding.tvAuto.setOnClickListener(v -> {
             if (!checkRealLogin()) return;
-            Intent intenet = new Intent(getContext(), OpenAutoReplyActivity.class);
-            startActivity(intenet);
+            startActivity(new Intent(getContext(), OpenAutoReplyActivity.class));
         });
 
     }

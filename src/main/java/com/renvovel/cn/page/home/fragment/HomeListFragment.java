@@ -78,7 +78,7 @@ public class HomeListFragment extends BaseFragment<FrgmentHomeListBinding> {
                 // The item is marked added locally right away instead of waiting for the server
                 // reply. KEYBOARD_LIST is reset to an empty string after each add.
                 myKeyboardViewModel.updateCharacter(cid, true);
-                ((JSONObject) characterAdapter.getmTList().get(pos)).put("isAdded", true);
+                characterAdapter.getmTList().get(pos).put("isAdded", true);
                 characterAdapter.notifyDataSetChanged();
                 SharedPreferencesUtils.setParam("KEYBOARD_LIST", "");
             }

@@ -11,7 +11,6 @@ import com.renvovel.cn.utils.ToastUtils;
 import com.renvovel.common.net.http.ViseHttp;
 import com.renvovel.common.net.http.callback.ACallback;
 import com.renvovel.common.net.http.core.ApiTransformer;
-import com.renvovel.common.net.http.request.RetrofitRequest;
 import com.renvovel.common.net.http.subscriber.ApiCallbackSubscriber;
 
 import okhttp3.MediaType;
@@ -37,9 +36,9 @@ public class HomeRepository {
         // The tag cancelled here must equal the tag set on the request below.
         ViseHttp
                 .cancelTag("categoryList");
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT()
-                .tag("categoryList"))
-                .addHeaders(HeadersUtils.addHeaders("/apps/inputMethod/public/character/category")))
+        ViseHttp.RETROFIT()
+                .tag("categoryList")
+                .addHeaders(HeadersUtils.addHeaders("/apps/inputMethod/public/character/category"))
                 .create(HomeService.class)
                 .categoryList()
                 .compose(ApiTransformer.norTransformer())
@@ -77,9 +76,9 @@ public class HomeRepository {
 
         ViseHttp
                 .cancelTag("characterList");
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT()
-                .tag("characterList"))
-                .addHeaders(HeadersUtils.addHeaders("/public/getGenericMaterialsList",json.toJSONString())))
+        ViseHttp.RETROFIT()
+                .tag("characterList")
+                .addHeaders(HeadersUtils.addHeaders("/public/getGenericMaterialsList",json.toJSONString()))
                 .create(HomeService.class)
                 .characterList(paramsBody)
                 .compose(ApiTransformer.norTransformer())

@@ -12,7 +12,6 @@ import com.renvovel.cn.utils.ToastUtils;
 import com.renvovel.common.net.http.ViseHttp;
 import com.renvovel.common.net.http.callback.ACallback;
 import com.renvovel.common.net.http.core.ApiTransformer;
-import com.renvovel.common.net.http.request.RetrofitRequest;
 import com.renvovel.common.net.http.subscriber.ApiCallbackSubscriber;
 
 import okhttp3.MediaType;
@@ -37,11 +36,11 @@ public class MyKeyboardRepository {
         // This call matches the tag set just below. Both must stay the same string for a repeated
         // call to drop the earlier list request.
         ViseHttp.cancelTag("userCharacter");
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT()
-                .tag("userCharacter"))
-                .addHeaders(HeadersUtils.addHeaders("/apps/inputMethod/user/characters")))
+        ViseHttp.RETROFIT()
+                .tag("userCharacter")
+                .addHeaders(HeadersUtils.addHeaders("/apps/inputMethod/user/characters"))
                 .create(MyKeyboardService.class)
-                .userCategoryList()
+                .userCharacterList()
                 .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber(new ACallback<JSONObject>() {
                     @Override
@@ -67,17 +66,17 @@ public class MyKeyboardRepository {
     /**
      * 更新角色
      *
-     * @param index 角色 ID
-     * @param add   添加或删除
+     * @param characterId 角色 ID
+     * @param add         添加或删除
      */
-    public void updateCharacter(int index, boolean add) {
-        // The body carries exactly one key. For example, index 12 with add false sends
+    public void updateCharacter(int characterId, boolean add) {
+        // The body carries exactly one key. For example, characterId 12 with add false sends
         // {"removeCharacterId":12}.
         JSONObject requestJson = new JSONObject();
         if (add) {
-            requestJson.put("addCharacterId", index);
+            requestJson.put("addCharacterId", characterId);
         } else {
-            requestJson.put("removeCharacterId", index);
+            requestJson.put("removeCharacterId", characterId);
         }
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), requestJson.toJSONString());
@@ -85,9 +84,9 @@ public class MyKeyboardRepository {
         Log.d(TAG, HeadersUtils.addHeaders("/apps/inputMethod/user/characters", requestJson.toJSONString()).toString());
         // Same rule as the list call: the cancel tag must match the tag set on the request.
         ViseHttp.cancelTag("userCharacterUpdate");
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT()
-                .tag("userCharacterUpdate"))
-                .addHeaders(HeadersUtils.addHeaders("/apps/inputMethod/user/characters/update", requestJson.toJSONString())))
+        ViseHttp.RETROFIT()
+                .tag("userCharacterUpdate")
+                .addHeaders(HeadersUtils.addHeaders("/apps/inputMethod/user/characters/update", requestJson.toJSONString()))
                 .create(MyKeyboardService.class)
                 .userCharacterUpdate(requestBody)
                 .compose(ApiTransformer.norTransformer())

@@ -19,7 +19,7 @@ public interface MyKeyboardService {
      * 个人角色列表
      */
     @POST("/apps/inputMethod/user/characters")
-    Observable<JSONObject> userCategoryList();
+    Observable<JSONObject> userCharacterList();
 
 
     /**

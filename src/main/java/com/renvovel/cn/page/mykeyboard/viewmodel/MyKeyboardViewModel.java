@@ -32,11 +32,11 @@ public class MyKeyboardViewModel extends ViewModel {
     /**
      * 更新键盘角色信息
      *
-     * @param index 角色 ID
-     * @param add   添加或删除
+     * @param characterId 角色 ID
+     * @param add         添加或删除
      */
-    public void updateCharacter(int index, boolean add) {
-        myKeyboardRepository.updateCharacter(index, add);
+    public void updateCharacter(int characterId, boolean add) {
+        myKeyboardRepository.updateCharacter(characterId, add);
     }
 
     /**

@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
  */
 public class OrderNetRepository {
 
-    private String TAG = "LauncherNetRepository";
+    private String TAG = "OrderNetRepository";
 
     public final MutableLiveData<JSONObject> appProductListV2Data = new MutableLiveData<>();
 
