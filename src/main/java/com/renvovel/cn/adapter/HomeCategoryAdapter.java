@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.fastjson.JSONObject;
 import com.renvovel.cn.R;
-import com.renvovel.common.adapter.CommentAdapter;
-import com.renvovel.common.adapter.CommentViewHolder;
+import com.renvovel.common.adapter.CommonAdapter;
+import com.renvovel.common.adapter.CommonViewHolder;
 
 /**
  * Category tabs where exactly one row is highlighted: the row whose position equals selectIndex.
  */
-public class HomeCategoryAdapter extends CommentAdapter<JSONObject> {
+public class HomeCategoryAdapter extends CommonAdapter<JSONObject> {
     private OnItemClickListener onItemClickListener;
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -41,7 +41,7 @@ public class HomeCategoryAdapter extends CommentAdapter<JSONObject> {
     }
 
     @Override
-    public void convert(CommentViewHolder holder, JSONObject data, int position) {
+    public void convert(CommonViewHolder holder, JSONObject data, int position) {
         ViewDataBinding bind = holder.getBinding();
         if(data ==null){
             return;

@@ -11,11 +11,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.renvovel.cn.R;
 import com.renvovel.cn.utils.AccountUtil;
-import com.renvovel.common.adapter.CommentAdapter;
-import com.renvovel.common.adapter.CommentViewHolder;
+import com.renvovel.common.adapter.CommonAdapter;
+import com.renvovel.common.adapter.CommonViewHolder;
 import com.ruffian.library.widget.RImageView;
 
-public class HomeCharacterAdapter extends CommentAdapter<JSONObject> {
+public class HomeCharacterAdapter extends CommonAdapter<JSONObject> {
     private OnItemClickListener onItemClickListener;
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -30,7 +30,7 @@ public class HomeCharacterAdapter extends CommentAdapter<JSONObject> {
     }
 
     @Override
-    public void convert(CommentViewHolder holder, JSONObject data, int position) {
+    public void convert(CommonViewHolder holder, JSONObject data, int position) {
         ViewDataBinding bind = holder.getBinding();
         if (data == null) {
             return;

@@ -14,8 +14,8 @@ import com.renvovel.cn.R;
 import com.renvovel.cn.page.home.HomeActivity;
 import com.renvovel.cn.utils.AccountUtil;
 import com.renvovel.cn.utils.ToastUtils;
-import com.renvovel.common.adapter.CommentAdapter;
-import com.renvovel.common.adapter.CommentViewHolder;
+import com.renvovel.common.adapter.CommonAdapter;
+import com.renvovel.common.adapter.CommonViewHolder;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -23,7 +23,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Only one request runs at a time. A tap hides the text, shows the loading gif and blocks further
  * taps until setResponse.
  */
-public class KeyboardAdapter extends CommentAdapter<JSONObject> {
+public class KeyboardAdapter extends CommonAdapter<JSONObject> {
     private OnItemClickListener onItemClickListener;
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -45,7 +45,7 @@ public class KeyboardAdapter extends CommentAdapter<JSONObject> {
     }
 
     @Override
-    public void convert(CommentViewHolder holder, JSONObject data, int position) {
+    public void convert(CommonViewHolder holder, JSONObject data, int position) {
         ViewDataBinding bind = holder.getBinding();
 
         TextView tvText = bind.getRoot().findViewById(R.id.tv_text);

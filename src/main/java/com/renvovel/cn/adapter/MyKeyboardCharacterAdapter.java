@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.alibaba.fastjson.JSONObject;
 import com.renvovel.cn.R;
 import com.renvovel.cn.utils.AccountUtil;
-import com.renvovel.common.adapter.CommentAdapter;
-import com.renvovel.common.adapter.CommentViewHolder;
+import com.renvovel.common.adapter.CommonAdapter;
+import com.renvovel.common.adapter.CommonViewHolder;
 
-public class MyKeyboardCharacterAdapter extends CommentAdapter<JSONObject> {
+public class MyKeyboardCharacterAdapter extends CommonAdapter<JSONObject> {
     private OnItemClickListener onItemClickListener;
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -25,7 +25,7 @@ public class MyKeyboardCharacterAdapter extends CommentAdapter<JSONObject> {
     }
 
     @Override
-    public void convert(CommentViewHolder holder, JSONObject data, int position) {
+    public void convert(CommonViewHolder holder, JSONObject data, int position) {
         ViewDataBinding bind = holder.getBinding();
         if (data == null) {
             return;

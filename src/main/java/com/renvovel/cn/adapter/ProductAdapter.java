@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renvovel.cn.R;
 import com.renvovel.cn.entity.Product;
-import com.renvovel.common.adapter.CommentAdapter;
-import com.renvovel.common.adapter.CommentViewHolder;
+import com.renvovel.common.adapter.CommonAdapter;
+import com.renvovel.common.adapter.CommonViewHolder;
 import com.renvovel.common.util.NumberUtils;
 
 /**
  * 充值界面价格列表
  */
-public class ProductAdapter extends CommentAdapter<Product> {
+public class ProductAdapter extends CommonAdapter<Product> {
 
     private OnItemClickListener onItemClickListener;
 
@@ -59,7 +59,7 @@ public class ProductAdapter extends CommentAdapter<Product> {
     }
 
     @Override
-    public void convert(CommentViewHolder holder, Product pro, int position) {
+    public void convert(CommonViewHolder holder, Product pro, int position) {
         ViewDataBinding bind = holder.getBinding();
         ConstraintLayout cl_back = bind.getRoot().findViewById(R.id.cl_back);
         TextView txtTitle = bind.getRoot().findViewById(R.id.txtTitle);
@@ -114,7 +114,7 @@ public class ProductAdapter extends CommentAdapter<Product> {
      */
     public void priceAnimation() {
         isAnimation = true;
-        TextView textView = (TextView) priceLayout.findViewById(R.id.txtPrice);
+        TextView textView = priceLayout.findViewById(R.id.txtPrice);
 
         // Counts in whole numbers because both ends are truncated. For example, realPrice 29.9
         // runs from 117 to 29.
@@ -133,7 +133,7 @@ public class ProductAdapter extends CommentAdapter<Product> {
      */
     public void priceScale() {
         TextView txtPrice = priceLayout.findViewById(R.id.txtPrice);
-        TextView price_quanhao = priceLayout.findViewById(R.id.tv_symbol);
+        TextView tvSymbol = priceLayout.findViewById(R.id.tv_symbol);
         // Scales 1 → 1.1 → 1 over 600 ms, repeated twice: three cycles, 1800 ms. Text peaks at
         // 37.4 and 30.8 sp.
         ValueAnimator scaleX = ValueAnimator.ofFloat(1f, 1.1f, 1f);
@@ -144,7 +144,7 @@ public class ProductAdapter extends CommentAdapter<Product> {
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 float x = (float) valueAnimator.getAnimatedValue();
                 txtPrice.setTextSize(34 * x);
-                price_quanhao.setTextSize(28 * x);
+                tvSymbol.setTextSize(28 * x);
             }
         });
 

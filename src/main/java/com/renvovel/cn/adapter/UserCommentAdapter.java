@@ -11,11 +11,11 @@ import com.bumptech.glide.request.RequestOptions;
 import com.renvovel.cn.R;
 import com.renvovel.cn.entity.UserCommentBean;
 import com.renvovel.cn.utils.SystemUtils;
-import com.renvovel.common.adapter.CommentAdapter;
-import com.renvovel.common.adapter.CommentViewHolder;
+import com.renvovel.common.adapter.CommonAdapter;
+import com.renvovel.common.adapter.CommonViewHolder;
 import com.renvovel.common.widget.CornerTransform;
 
-public class UserCommentAdapter extends CommentAdapter<UserCommentBean> {
+public class UserCommentAdapter extends CommonAdapter<UserCommentBean> {
     private Context context;
 
     public UserCommentAdapter(Context context) {
@@ -24,10 +24,10 @@ public class UserCommentAdapter extends CommentAdapter<UserCommentBean> {
     }
 
     @Override
-    public void convert(CommentViewHolder holder, UserCommentBean data, int position) {
+    public void convert(CommonViewHolder holder, UserCommentBean data, int position) {
         ViewDataBinding bind = holder.getBinding();
         TextView tvName = bind.getRoot().findViewById(R.id.tv_name);
-        ImageView ivHeas = bind.getRoot().findViewById(R.id.iv_head);
+        ImageView ivHead = bind.getRoot().findViewById(R.id.iv_head);
         TextView tvComment = bind.getRoot().findViewById(R.id.tv_comment);
 
         // Radius is 35 dp converted to px and rounds all four corners. A new transform is built on
@@ -41,7 +41,7 @@ public class UserCommentAdapter extends CommentAdapter<UserCommentBean> {
                 .asBitmap()
                 .load(data.getImgId())
                 .apply(requestOptions)
-                .into(ivHeas);
+                .into(ivHead);
 
         tvName.setText(data.getUserName());
         tvComment.setText(data.getComment());

@@ -124,7 +124,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), IView, EasyP
         loginDialog = LoginDialog(MyApplication.getTopActivity())
         loginDialog.setOnClick(object : LoginDialog.OnClick {
             override fun loginByWechat(
-                    code: String?, value: String?, extra: String, extra2: String, extra3: String
+                    code: String?, accessToken: String?, nickName: String, headUrl: String, unionid: String
             ) {
                 Log.d(TAG, "loginByWechat")
                 loginViewModel.loginByWechat(this@BaseActivity, code)

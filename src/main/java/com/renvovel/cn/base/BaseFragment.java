@@ -152,16 +152,16 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
         loginDialog = new LoginDialog(MyApplication.getTopActivity());
         loginDialog.setOnClick(new LoginDialog.OnClick() {
             @Override
-            public void loginByWechat(String appid, String token, String openid, String city,
-                                      String nickName) {
-                Log.d(TAG, appid + "--------" + openid + "--------" + city + "--------" + nickName);
+            public void loginByWechat(String code, String accessToken, String nickName, String headUrl,
+                                      String unionid) {
+                Log.d(TAG, code + "--------" + nickName + "--------" + headUrl + "--------" + unionid);
                 isLogining = true;
-                loginViewModel.loginByWechat(requireContext(), appid);
+                loginViewModel.loginByWechat(requireContext(), code);
             }
 
             @Override
-            public void loginByPhone(String type, String phoneCode) {
-                loginViewModel.loginByPhone(requireActivity(), type, phoneCode);
+            public void loginByPhone(String phone, String code) {
+                loginViewModel.loginByPhone(requireActivity(), phone, code);
             }
 
             @Override

@@ -50,7 +50,7 @@ public final class LiveDataBus {
         @Override
         public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
             final int countAtSubscribe = setCount;
-            super.observe(owner, (Observer<T>) value -> {
+            super.observe(owner, value -> {
                 if (setCount > countAtSubscribe) {
                     observer.onChanged(value);
                 }

@@ -74,17 +74,16 @@ public class AgreementDialog extends Dialog {
         tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
 
 
-        Window dialogWindow = window;
-        dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
-        dialogWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        dialogWindow.setBackgroundDrawableResource(R.color.transparent);
-        dialogWindow.setGravity(Gravity.CENTER);
-        android.view.WindowManager.LayoutParams p = dialogWindow.getAttributes();
+        window.setBackgroundDrawableResource(R.color.transparent);
+        window.setGravity(Gravity.CENTER);
+        android.view.WindowManager.LayoutParams p = window.getAttributes();
         // Full screen width; the transparent background leaves the visible shape to the inflated
         // layout.
         p.width = getContext().getResources().getDisplayMetrics().widthPixels;
-        dialogWindow.setAttributes(p);
+        window.setAttributes(p);
 
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(SystemUtils.dp2px(mContext, 300), ViewGroup.LayoutParams.WRAP_CONTENT);
 

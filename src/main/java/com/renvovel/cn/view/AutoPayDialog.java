@@ -58,7 +58,7 @@ public class AutoPayDialog extends Dialog {
         dialogWindow.setAttributes(p);
     }
 
-    public void setListerner(OkListener listener) {
+    public void setListener(OkListener listener) {
         this.listener = listener;
     }
 
@@ -71,7 +71,7 @@ public class AutoPayDialog extends Dialog {
     private void init() {
         initWindow();
         View v = View.inflate(activity, R.layout.dialog_auto_pay, null);
-        titleV = (TextView) v.findViewById(R.id.tv_sub_title);
+        titleV = v.findViewById(R.id.tv_sub_title);
         // The close icon dismisses without notifying the listener; only tv_ok reports.
         v.findViewById(R.id.iv_cancel).setOnClickListener(v1 -> {
             dismiss();

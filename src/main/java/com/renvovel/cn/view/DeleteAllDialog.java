@@ -46,7 +46,7 @@ public class DeleteAllDialog extends Dialog {
         dialogWindow.setAttributes(p);
     }
 
-    public void setListerner(OkListener listener) {
+    public void setListener(OkListener listener) {
         this.listener = listener;
     }
 
@@ -59,10 +59,10 @@ public class DeleteAllDialog extends Dialog {
     private void init() {
         initWindow();
         View v = View.inflate(activity, R.layout.dialog_login_tip, null);
-        titleV = (TextView) v.findViewById(R.id.tv_sub_title);
-        TextView title = (TextView) v.findViewById(R.id.tv_title);
-        TextView ok = (TextView) v.findViewById(R.id.tv_ok);
-        TextView no = (TextView) v.findViewById(R.id.tv_no);
+        titleV = v.findViewById(R.id.tv_sub_title);
+        TextView title = v.findViewById(R.id.tv_title);
+        TextView ok = v.findViewById(R.id.tv_ok);
+        TextView no = v.findViewById(R.id.tv_no);
         no.setText("取消");
         ok.setText("删除");
         title.setText("确定清除对话记录?");

@@ -23,19 +23,19 @@ public class FitEndComponent implements Component {
     public View getView(LayoutInflater inflater) {
         // Inflated with a null parent, so the root's layout_ attributes are not applied here.
         ViewGroup view = (ViewGroup) inflater.inflate(R.layout.view_guide1, null);
-        TextView textV = (TextView) view.findViewById(R.id.tv_text);
+        TextView textV = view.findViewById(R.id.tv_text);
         textV.setText(text);
         return view;
     }
 
     @Override
     public int getAnchor() {
-        return 2;
+        return ANCHOR_TOP;
     }
 
     @Override
     public int getFitPosition() {
-        return 48;
+        return FIT_END;
     }
 
     @Override

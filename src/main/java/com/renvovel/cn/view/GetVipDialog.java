@@ -52,36 +52,36 @@ public class GetVipDialog extends Dialog {
         window.setAttributes(lp);
     }
 
-    public void setListerner(OkListener lister) {
-        this.listener = lister;
+    public void setListener(OkListener listener) {
+        this.listener = listener;
     }
 
     private void init() {
         // The window setup must run before setContentView, because requestWindowFeature fails once
         // content has been added.
         initWindow();
-        View mContent = View.inflate(activity, R.layout.dialog_get_vip, null);
+        View contentView = View.inflate(activity, R.layout.dialog_get_vip, null);
 
         // Close reports onDismiss and the VIP image reports onOK; in both cases the dialog then
         // dismisses itself.
-        mContent.findViewById(R.id.iv_close).setOnClickListener(v -> {
+        contentView.findViewById(R.id.iv_close).setOnClickListener(v -> {
             if (listener != null)
                 listener.onDismiss();
             dismiss();
         });
-        mContent.findViewById(R.id.iv_vip).setOnClickListener(v -> {
+        contentView.findViewById(R.id.iv_vip).setOnClickListener(v -> {
             if (listener != null)
                 listener.onOK();
             dismiss();
         });
-        setContentView(mContent);
+        setContentView(contentView);
 
-        TextView tv_price = mContent.findViewById(R.id.tv_price);
+        TextView tv_price = contentView.findViewById(R.id.tv_price);
         // A null price is shown as "￥null", because string concatenation turns null into that
         // text.
         tv_price.setText("￥" + price);
 
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mContent.findViewById(R.id.iv_light), "rotation", 0f, 360f);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(contentView.findViewById(R.id.iv_light), "rotation", 0f, 360f);
         animator.setDuration(1000);
         // Spins forever at one turn per second, and nothing in this class stops it.
         animator.setRepeatCount(ValueAnimator.INFINITE);

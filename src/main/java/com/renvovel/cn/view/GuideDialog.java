@@ -34,7 +34,7 @@ public class GuideDialog extends Dialog {
 
     private void initView() {
         getWindow().setGravity(Gravity.CENTER); //设置dialog在页面中的位置
-        mContentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_guide, (ViewGroup) null, false);
+        mContentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_guide, null, false);
         mContentView.findViewById(R.id.tv_continue).setOnClickListener(v -> {
             if (onClick != null) {
                 onClick.onConfirm();
@@ -47,9 +47,9 @@ public class GuideDialog extends Dialog {
         });
         TextView title = mContentView.findViewById(R.id.tv_title);
         TextView content = mContentView.findViewById(R.id.tv_content);
-        title.setText(getClickableSpan());
+        title.setText(getTitleText());
         title.setMovementMethod(LinkMovementMethod.getInstance());
-        content.setText(getClickableSpan2());
+        content.setText(getContentText());
         content.setMovementMethod(LinkMovementMethod.getInstance());
         getWindow().setBackgroundDrawableResource(R.color.transparent);
         ViewGroup.LayoutParams layout = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -65,23 +65,23 @@ public class GuideDialog extends Dialog {
     }
 
 
-    private SpannableString getClickableSpan() {
+    private SpannableString getTitleText() {
         SpannableString text = new SpannableString(
                 "确定退出引导吗？");
-        ForegroundColorSpan clickableSpan = new ForegroundColorSpan(mContext.getColor(R.color.text_guide_exit));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(mContext.getColor(R.color.text_guide_exit));
         // Offsets 2 to 6 color "退出引导" and must be changed together with the wording. The span only
         // sets a color, and EXCLUSIVE_EXCLUSIVE leaves text inserted at either edge uncolored.
-        text.setSpan(clickableSpan, 2, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置点击字体的颜色
+        text.setSpan(colorSpan, 2, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置点击字体的颜色
         return text;
     }
 
-    private SpannableString getClickableSpan2() {
+    private SpannableString getContentText() {
         SpannableString text = new SpannableString(
                 "完成新手引导可获得新手专属\n大额优惠券，是否要退出引导？");
-        ForegroundColorSpan clickableSpan = new ForegroundColorSpan(mContext.getColor(R.color.text_guide_voucher));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(mContext.getColor(R.color.text_guide_voucher));
         // Offsets 9 to 19 cover "新手专属\n大额优惠券", counting the newline as one character. Editing the
         // sentence before this range shifts the highlight.
-        text.setSpan(clickableSpan, 9, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置点击字体的颜色
+        text.setSpan(colorSpan, 9, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置点击字体的颜色
         return text;
     }
 

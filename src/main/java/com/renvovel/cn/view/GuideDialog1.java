@@ -40,8 +40,8 @@ public class GuideDialog1 extends Dialog {
         window.setAttributes(lp);
     }
 
-    public void setListerner(OkListener lister){
-        this.listener = lister;
+    public void setListener(OkListener listener){
+        this.listener = listener;
     }
 
     private void init(){
@@ -50,11 +50,11 @@ public class GuideDialog1 extends Dialog {
         // outside taps cannot skip this step.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        View mContent = View.inflate(activity, R.layout.dialog_guide1,null);
-        mContent.findViewById(R.id.tv_ok).setOnClickListener(v->{
+        View contentView = View.inflate(activity, R.layout.dialog_guide1,null);
+        contentView.findViewById(R.id.tv_ok).setOnClickListener(v->{
             if(listener != null)listener.onOK();
         });
-        setContentView(mContent);
+        setContentView(contentView);
         show();
     }
 

@@ -43,8 +43,8 @@ public class GuideDialog2 extends Dialog {
         window.setAttributes(lp);
     }
 
-    public void setListerner(OkListener lister){
-        this.listener = lister;
+    public void setListener(OkListener listener){
+        this.listener = listener;
     }
 
     private void init(){
@@ -53,11 +53,11 @@ public class GuideDialog2 extends Dialog {
         // step.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        View mContent = View.inflate(activity, R.layout.dialog_guide2,null);
+        View contentView = View.inflate(activity, R.layout.dialog_guide2,null);
 
-        ShapeBlurView blurview1 = mContent.findViewById(R.id.blurview1);
-        ShapeBlurView blurview2 = mContent.findViewById(R.id.blurview2);
-        ShapeBlurView blurview3 = mContent.findViewById(R.id.blurview3);
+        ShapeBlurView blurview1 = contentView.findViewById(R.id.blurview1);
+        ShapeBlurView blurview2 = contentView.findViewById(R.id.blurview2);
+        ShapeBlurView blurview3 = contentView.findViewById(R.id.blurview3);
 
         // All three blur views get the same settings. The first two corner radii are 0 and the
         // last two are 10dp, and dip2px scales dp by density: 10dp is 30px at density 3. The blur
@@ -74,17 +74,17 @@ public class GuideDialog2 extends Dialog {
             .setCornerRadius(0, 0, DensityUtil.dip2px(activity, 10), DensityUtil.dip2px(activity, 10))
             .setBlurRadius(DensityUtil.dip2px(activity, 3))
             .setOverlayColor(R.color.black));
-        mContent.findViewById(R.id.rl1).setOnClickListener(v->{
+        contentView.findViewById(R.id.rl1).setOnClickListener(v->{
             // The index passed to onOK is 1, 2 or 3, matching rl1, rl2 and rl3.
             if(listener!=null)listener.onOK(1);
         });
-        mContent.findViewById(R.id.rl2).setOnClickListener(v->{
+        contentView.findViewById(R.id.rl2).setOnClickListener(v->{
             if(listener!=null)listener.onOK(2);
         });
-        mContent.findViewById(R.id.rl3).setOnClickListener(v->{
+        contentView.findViewById(R.id.rl3).setOnClickListener(v->{
             if(listener!=null)listener.onOK(3);
         });
-        setContentView(mContent);
+        setContentView(contentView);
         show();
     }
 

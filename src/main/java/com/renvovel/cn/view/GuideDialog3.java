@@ -42,8 +42,8 @@ public class GuideDialog3 extends Dialog {
         window.setAttributes(lp);
     }
 
-    public void setListerner(OkListener lister) {
-        this.listener = lister;
+    public void setListener(OkListener listener) {
+        this.listener = listener;
     }
 
     private void init() {
@@ -51,14 +51,14 @@ public class GuideDialog3 extends Dialog {
         // This overrides the outside-touch cancel from initWindow.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        View mContent = View.inflate(activity, R.layout.dialog_guide3, null);
-        mContent.findViewById(R.id.tv_ok).setOnClickListener(v -> {
+        View contentView = View.inflate(activity, R.layout.dialog_guide3, null);
+        contentView.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             // Dismisses before notifying, so a dialog the listener opens next is not stacked under
             // this one.
             dismiss();
             if (listener != null) listener.onOK();
         });
-        setContentView(mContent);
+        setContentView(contentView);
         show();
     }
 

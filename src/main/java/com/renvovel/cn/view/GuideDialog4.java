@@ -40,8 +40,8 @@ public class GuideDialog4 extends Dialog {
         window.setAttributes(lp);
     }
 
-    public void setListerner(OkListener lister){
-        this.listener = lister;
+    public void setListener(OkListener listener){
+        this.listener = listener;
     }
 
     private void init(){
@@ -49,14 +49,14 @@ public class GuideDialog4 extends Dialog {
         // This overrides the outside-touch cancel from initWindow.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        View mContent = View.inflate(activity, R.layout.dialog_guide4,null);
-        mContent.findViewById(R.id.tv_ok).setOnClickListener(v->{
+        View contentView = View.inflate(activity, R.layout.dialog_guide4,null);
+        contentView.findViewById(R.id.tv_ok).setOnClickListener(v->{
             // Dismisses before notifying, so a dialog the listener opens next is not stacked under
             // this one.
             dismiss();
             if(listener != null)listener.onOK();
         });
-        setContentView(mContent);
+        setContentView(contentView);
         show();
     }
 

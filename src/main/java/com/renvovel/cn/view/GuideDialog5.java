@@ -45,7 +45,7 @@ public class GuideDialog5 extends Dialog {
         window.setAttributes(lp);
     }
 
-    public void setListerner(OkListener listener) {
+    public void setListener(OkListener listener) {
         this.listener = listener;
     }
 
@@ -71,10 +71,10 @@ public class GuideDialog5 extends Dialog {
         }
 
         //tv_ok
-        View txSync = contentView.findViewById(R.id.tv_ok);
-        // The constructor has already shown the dialog, so setListerner runs afterwards. The
+        View tvOk = contentView.findViewById(R.id.tv_ok);
+        // The constructor has already shown the dialog, so setListener runs afterwards. The
         // listener is read only at click time.
-        txSync.setOnClickListener(v -> {
+        tvOk.setOnClickListener(v -> {
             dismiss();
             if (listener != null) {
                 listener.onOK();

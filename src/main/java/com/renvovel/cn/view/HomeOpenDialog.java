@@ -41,7 +41,7 @@ public class HomeOpenDialog extends Dialog {
         window.setAttributes(lp);
     }
 
-    public void setListerner(OkListener listener) {
+    public void setListener(OkListener listener) {
         this.listener = listener;
     }
 
@@ -55,9 +55,9 @@ public class HomeOpenDialog extends Dialog {
             dismiss();
         });
         //tv_ok
-        View txSync = contentView.findViewById(R.id.tv_ok);
+        View tvOk = contentView.findViewById(R.id.tv_ok);
         // The listener runs before dismiss, so it sees the dialog still showing.
-        txSync.setOnClickListener(v -> {
+        tvOk.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onOK();
             }

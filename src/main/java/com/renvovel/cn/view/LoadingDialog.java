@@ -40,7 +40,7 @@ public class LoadingDialog extends Dialog {
         // feature requests once content is set.
         getWindow().setGravity(Gravity.BOTTOM);
         mContentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_loading, null, false);
-        progress = (ImageView) mContentView.findViewById(R.id.progress);
+        progress = mContentView.findViewById(R.id.progress);
         txtToast = mContentView.findViewById(R.id.txtToast);
 
         getWindow().setBackgroundDrawableResource(R.color.transparent);

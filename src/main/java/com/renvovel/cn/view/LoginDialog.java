@@ -67,7 +67,7 @@ public class LoginDialog extends Dialog {
         super(context);
         mContext = context;
         initView();
-        onClick();
+        initListeners();
     }
 
     private void initView() {
@@ -104,7 +104,7 @@ public class LoginDialog extends Dialog {
         txtPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    private void onClick() {
+    private void initListeners() {
         // The close icon returns to the WeChat panel. Its four visibility changes mirror the
         // ivPhone handler below, and both must stay in step.
         imgCancel.setOnClickListener(v -> {
@@ -224,7 +224,7 @@ public class LoginDialog extends Dialog {
                 // box and continues the login; closing it any other way leaves the box unticked
                 // and does nothing.
                 if (!checkbox.isChecked()) {
-                    new LoginTipDialog(mContext).setListerner(() -> {
+                    new LoginTipDialog(mContext).setListener(() -> {
                         checkbox.setChecked(true);
                         if (onClick != null)
                             onClick.loginByPhone(phone, code);
@@ -240,7 +240,7 @@ public class LoginDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (!checkbox.isChecked()) {
-                    new LoginTipDialog(mContext).setListerner(() -> {
+                    new LoginTipDialog(mContext).setListener(() -> {
                         checkbox.setChecked(true);
                         wxLogin();
                     });
@@ -360,7 +360,7 @@ public class LoginDialog extends Dialog {
         mSpannable.setSpan(new UnderlineSpan(), 7, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //点击事件
         // 隐私
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
 
             @Override
 
@@ -370,11 +370,11 @@ public class LoginDialog extends Dialog {
             }
 
         };
-        mSpannable.setSpan(clickableSpan, 6, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mSpannable.setSpan(privacySpan, 6, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#FF7D7D7D")), 6, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 协议
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
 
             @Override
 
@@ -385,7 +385,7 @@ public class LoginDialog extends Dialog {
 
         };
         // 13..19 is "《用户协议》", the last six characters of the string.
-        mSpannable.setSpan(clickableSpan1, 13, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mSpannable.setSpan(userAgreementSpan, 13, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#FF7D7D7D")), 13, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return mSpannable;
 

@@ -51,7 +51,7 @@ public class LoginTipDialog extends Dialog {
         window.setAttributes(lp);
     }
 
-    public void setListerner(OkListener listener) {
+    public void setListener(OkListener listener) {
         this.listener = listener;
     }
 
@@ -61,17 +61,17 @@ public class LoginTipDialog extends Dialog {
         initWindow();
         View contentView = View.inflate(activity, R.layout.dialog_login_tip, null);
 
-        titleV = (TextView) contentView.findViewById(R.id.tv_sub_title);
+        titleV = contentView.findViewById(R.id.tv_sub_title);
 
         //iv_cancel
         contentView.findViewById(R.id.iv_cancel).setOnClickListener(v -> {
             dismiss();
         });
         //tv_ok
-        View txSync = contentView.findViewById(R.id.tv_ok);
+        View tvOk = contentView.findViewById(R.id.tv_ok);
         // The listener runs before dismiss. LoginDialog uses it to tick its checkbox and continue
         // the login.
-        txSync.setOnClickListener(v -> {
+        tvOk.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onOK();
             }
@@ -84,9 +84,9 @@ public class LoginTipDialog extends Dialog {
 
         // Span offsets are indices into this exact string: 8..14 is "《用户协议》" and 15..21 is
         // "《隐私协议》", brackets included. Editing the text requires moving them.
-        String exceptAfter2 = "请充分阅读并理解《用户协议》和《隐私协议》，点击同意按钮代表您已知悉并同意签署协议。";
+        String agreementText = "请充分阅读并理解《用户协议》和《隐私协议》，点击同意按钮代表您已知悉并同意签署协议。";
         // 创建 SpannableString
-        SpannableString spannableString = new SpannableString(exceptAfter2);
+        SpannableString spannableString = new SpannableString(agreementText);
 
         // 给指定范围的文本设置可点击属性
         spannableString.setSpan(new ClickableSpan() {

@@ -44,7 +44,7 @@ public class MineOpenDialog extends Dialog {
         window.setAttributes(lp);
     }
 
-    public void setListerner(OkListener listener) {
+    public void setListener(OkListener listener) {
         this.listener = listener;
     }
 
@@ -55,7 +55,7 @@ public class MineOpenDialog extends Dialog {
 
         VideoView video = contentView.findViewById(R.id.video);
         //设置视频源文件的路径
-        video.setVideoURI(Uri.parse("android.resource://" + activity.getPackageName() + "/2131755014"));
+        video.setVideoURI(Uri.parse("android.resource://" + activity.getPackageName() + "/" + R.raw.video));
         // start() is called before the player is prepared. onPrepared then turns on looping and
         // starts it again, so the clip repeats indefinitely.
         video.start();//开始播放
@@ -68,8 +68,8 @@ public class MineOpenDialog extends Dialog {
         });
 
         //tv_ok
-        View txSync = contentView.findViewById(R.id.tv_ok);
-        txSync.setOnClickListener(v -> {
+        View tvOk = contentView.findViewById(R.id.tv_ok);
+        tvOk.setOnClickListener(v -> {
             // The listener runs before dismiss. Unlike tv_no, this path does not set the mine-open
             // flag, and neither do the back key or outside taps.
             if (listener != null) {

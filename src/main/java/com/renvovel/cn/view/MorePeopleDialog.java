@@ -61,8 +61,8 @@ public class MorePeopleDialog extends Dialog {
         window.setAttributes(wl);
     }
 
-    public void setListerner(OkListener listerner) {
-        this.listener = listerner;
+    public void setListener(OkListener listener) {
+        this.listener = listener;
     }
 
 
@@ -125,7 +125,7 @@ public class MorePeopleDialog extends Dialog {
         // screen opens and this dialog closes 500 ms later.
         if (!Appconfig.INSTANCE.isGuide()) {
             GuideDialog5 guideDialog5 = new GuideDialog5(activity);
-            guideDialog5.setListerner(() -> {
+            guideDialog5.setListener(() -> {
                 Appconfig.INSTANCE.setGuide(true);
                 activity.startActivity(new Intent(activity, VipDialogActivity.class));
                 new Handler().postDelayed(this::dismiss, 500);

@@ -47,8 +47,8 @@ public class OrderTipDialog extends Dialog {
         window.setAttributes(wl);
     }
 
-    public void setListerner(OkListener listerner) {
-        this.listener = listerner;
+    public void setListener(OkListener listener) {
+        this.listener = listener;
     }
 
 
@@ -80,8 +80,8 @@ public class OrderTipDialog extends Dialog {
         // The span offsets below are tied to this exact text. Index 6 to 14 covers 《会员购买协议》 (chars
         // 6..13), and 15 to 23 covers 《自动续费协议》 (chars 15..22, where the string ends). Editing the
         // text means recounting both ranges.
-        SpannableString image_text = new SpannableString("请阅读并同意《会员购买协议》和《自动续费协议》");
-        image_text.setSpan(new ClickableSpan() {
+        SpannableString agreementText = new SpannableString("请阅读并同意《会员购买协议》和《自动续费协议》");
+        agreementText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 // Each link opens the in-app web page, passing its title and url as extras.
@@ -89,15 +89,15 @@ public class OrderTipDialog extends Dialog {
             }
         }, 6, 14, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // The gray color covers the same range as the clickable link.
-        image_text.setSpan(new ForegroundColorSpan(Color.parseColor("#FF676767")), 6, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        image_text.setSpan(new ClickableSpan() {
+        agreementText.setSpan(new ForegroundColorSpan(Color.parseColor("#FF676767")), 6, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 activity.startActivity(new Intent(activity, WebViewActivity.class).putExtra("title", "自动续费协议").putExtra("url", "http://docs.example/doc/lianaixfhy.html"));
             }
         }, 15, 23, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        image_text.setSpan(new ForegroundColorSpan(Color.parseColor("#FF676767")), 15, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        titleV.setText(image_text);
+        agreementText.setSpan(new ForegroundColorSpan(Color.parseColor("#FF676767")), 15, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        titleV.setText(agreementText);
         // Without LinkMovementMethod the ClickableSpans get no taps.
         titleV.setMovementMethod(LinkMovementMethod.getInstance());
         setContentView(view);

@@ -40,8 +40,8 @@ public class PermissionDialog extends Dialog {
         window.setAttributes(wl);
     }
 
-    public void setListerner(OkListener listerner) {
-        this.listener = listerner;
+    public void setListener(OkListener listener) {
+        this.listener = listener;
     }
 
 

@@ -16,13 +16,13 @@ import com.renvovel.cn.R;
  */
 public class PermissionTipDialog extends Dialog {
     private final Context activity;
-    private final String tittle;
+    private final String title;
     private final String content;
 
-    public PermissionTipDialog(Context activity, String tittle, String content) {
+    public PermissionTipDialog(Context activity, String title, String content) {
         super(activity);
         this.activity = activity;
-        this.tittle = tittle;
+        this.title = title;
         this.content = content;
         init();
     }
@@ -51,7 +51,7 @@ public class PermissionTipDialog extends Dialog {
         TextView contentV = view.findViewById(R.id.tv_content);
         setContentView(view);
 
-        titleV.setText(tittle);
+        titleV.setText(title);
         contentV.setText(content);
         show();
     }

@@ -85,10 +85,9 @@ public class SexDialog extends Dialog {
         timePicker.setDate(2000, 1, 1);
         timePicker.setOnDateSelectedListener((year, month, day) -> {
             popupWindow.dismiss();
-            DatePicker picker = timePicker;
             // Birth is saved as display text, not a date. Picking year Y in current year N stores
             // "Y年，(N−Y)岁". Month and day are dropped.
-            Appconfig.INSTANCE.setBirth(picker.getYear() + "年，" + (Integer.parseInt(TimeUtils.getNowTimeStr("yyyy")) - picker.getYear()) + "岁");
+            Appconfig.INSTANCE.setBirth(timePicker.getYear() + "年，" + (Integer.parseInt(TimeUtils.getNowTimeStr("yyyy")) - timePicker.getYear()) + "岁");
             tvTime.setText(Appconfig.INSTANCE.getBirth());
 
         });

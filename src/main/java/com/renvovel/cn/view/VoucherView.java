@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -17,7 +18,7 @@ import android.widget.TextView;
 import com.renvovel.cn.R;
 
 /**
- * Voucher card. animation1 grows it from nothing and spins the light. Once the card is full size,
+ * Voucher card. animateIn grows it from nothing and spins the light. Once the card is full size,
  * a tap shrinks it and then calls onEnd.
  */
 public class VoucherView extends LinearLayout {
@@ -28,7 +29,7 @@ public class VoucherView extends LinearLayout {
     private RelativeLayout rl_root;
     private Context context;
     private boolean isShrinking;
-    private ObjectAnimator animator2;
+    private ObjectAnimator lightAnimator;
 
     public VoucherView(Context context) {
         super(context);
@@ -53,9 +54,9 @@ public class VoucherView extends LinearLayout {
         rootView = LayoutInflater.from(context).inflate(R.layout.view_voucher, this);
         iv_light = rootView.findViewById(R.id.iv_light);
         tv_price = rootView.findViewById(R.id.tv_price);
-        rl_root = (RelativeLayout) rootView.findViewById(R.id.rl_root);
+        rl_root = rootView.findViewById(R.id.rl_root);
         // Empty on purpose: taps on the card do nothing until the grow animation ends and
-        // animation1 swaps in the shrink handler.
+        // animateIn swaps in the shrink handler.
         rl_root.setOnClickListener(v -> {
 
         });
@@ -63,17 +64,17 @@ public class VoucherView extends LinearLayout {
 
     }
 
-    public void animation1() {
+    public void animateIn() {
         // Start at zero scale so no full-size frame shows before the animation runs.
         rl_root.setScaleX(0f);
         rl_root.setScaleY(0f);
         isShrinking = false;
-        ObjectAnimator oa1 = ObjectAnimator.ofFloat(rl_root, "scaleX", 0f, 1);
-        ObjectAnimator oa2 = ObjectAnimator.ofFloat(rl_root, "scaleY", 0f, 1);
-        oa1.setDuration(1000);
-        oa2.setDuration(1000);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(rl_root, "scaleX", 0f, 1);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(rl_root, "scaleY", 0f, 1);
+        scaleXAnimator.setDuration(1000);
+        scaleYAnimator.setDuration(1000);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(oa1).with(oa2);
+        animatorSet.play(scaleXAnimator).with(scaleYAnimator);
         animatorSet.start();
         // Added after start() but still fires, because the end comes on a later frame.
         animatorSet.addListener(new AnimatorListenerAdapter() {
@@ -86,13 +87,13 @@ public class VoucherView extends LinearLayout {
             }
         });
         //  光旋转
-        animator2 = ObjectAnimator.ofFloat(iv_light, "rotation", 0, 360);
-        animator2.setDuration(1000);
-        // -1 repeats forever. The linear interpolator keeps the spin speed even across each 360°
+        lightAnimator = ObjectAnimator.ofFloat(iv_light, "rotation", 0, 360);
+        lightAnimator.setDuration(1000);
+        // INFINITE repeats forever. The linear interpolator keeps the spin speed even across each 360°
         // turn.
-        animator2.setRepeatCount(-1);
-        animator2.setInterpolator(new LinearInterpolator());
-        animator2.start();
+        lightAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        lightAnimator.setInterpolator(new LinearInterpolator());
+        lightAnimator.start();
     }
 
     private void animationSmall() {
@@ -101,12 +102,12 @@ public class VoucherView extends LinearLayout {
         // Reset to full scale so the shrink always starts from 1.
         rl_root.setScaleX(1f);
         rl_root.setScaleY(1f);
-        ObjectAnimator oa1 = ObjectAnimator.ofFloat(rl_root, "scaleX", 1, 0);
-        ObjectAnimator oa2 = ObjectAnimator.ofFloat(rl_root, "scaleY", 1, 0);
-        oa1.setDuration(500);
-        oa2.setDuration(500);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(rl_root, "scaleX", 1, 0);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(rl_root, "scaleY", 1, 0);
+        scaleXAnimator.setDuration(500);
+        scaleYAnimator.setDuration(500);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(oa1).with(oa2);
+        animatorSet.play(scaleXAnimator).with(scaleYAnimator);
         animatorSet.start();
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -114,7 +115,7 @@ public class VoucherView extends LinearLayout {
                 super.onAnimationEnd(animation);
                 // Fires once the card is fully shrunk. The view stays attached at scale 0, so
                 // hiding or removing it is the listener's job; the light stops spinning here.
-                animator2.cancel();
+                lightAnimator.cancel();
                 if (onEndListener != null) {
                     onEndListener.onEnd();
                 }

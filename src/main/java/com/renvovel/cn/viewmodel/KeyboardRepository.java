@@ -11,7 +11,6 @@ import com.renvovel.cn.utils.ToastUtils;
 import com.renvovel.common.net.http.ViseHttp;
 import com.renvovel.common.net.http.callback.ACallback;
 import com.renvovel.common.net.http.core.ApiTransformer;
-import com.renvovel.common.net.http.request.RetrofitRequest;
 import com.renvovel.common.net.http.subscriber.ApiCallbackSubscriber;
 
 import okhttp3.MediaType;
@@ -33,7 +32,7 @@ public class KeyboardRepository {
         Log.d(TAG,HeadersUtils.addHeaders("/apps/inputMethod/character/answer",jsonObject.toJSONString()).toString());
         //请求接口 调用KeyboardService
         ViseHttp.cancelTag("answer");
-        ((RetrofitRequest) ViseHttp.RETROFIT().tag("answer")).addHeaders(HeadersUtils.addHeaders("/apps/inputMethod/character/answer",jsonObject.toJSONString()))
+        ViseHttp.RETROFIT().tag("answer").addHeaders(HeadersUtils.addHeaders("/apps/inputMethod/character/answer",jsonObject.toJSONString()))
                 .create(KeyboardService.class).answer(body)
                 .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<JSONObject>(new ACallback<JSONObject>() {
@@ -69,7 +68,7 @@ public class KeyboardRepository {
         Log.d(TAG,HeadersUtils.addHeaders("/apps/inputMethod/character/rewrite",jsonObject.toJSONString()).toString());
         //请求接口 调用KeyboardService
         ViseHttp.cancelTag("rewrite");
-        ((RetrofitRequest) ViseHttp.RETROFIT().tag("rewrite")).addHeaders(HeadersUtils.addHeaders("/apps/inputMethod/character/rewrite",jsonObject.toJSONString()))
+        ViseHttp.RETROFIT().tag("rewrite").addHeaders(HeadersUtils.addHeaders("/apps/inputMethod/character/rewrite",jsonObject.toJSONString()))
                 .create(KeyboardService.class).rewrite(body)
                 .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<JSONObject>(new ACallback<JSONObject>() {

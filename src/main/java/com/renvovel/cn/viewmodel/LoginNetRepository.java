@@ -15,7 +15,6 @@ import com.renvovel.cn.utils.ToastUtils;
 import com.renvovel.common.net.http.ViseHttp;
 import com.renvovel.common.net.http.callback.ACallback;
 import com.renvovel.common.net.http.core.ApiTransformer;
-import com.renvovel.common.net.http.request.RetrofitRequest;
 import com.renvovel.common.net.http.subscriber.ApiCallbackSubscriber;
 
 import okhttp3.MediaType;
@@ -67,8 +66,8 @@ public class LoginNetRepository {
         // does not leave two logins running under the same tag.
         ViseHttp.cancelTag("loginByWechat");
 
-        ((RetrofitRequest) ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("loginByWechat"))
-                .addHeaders(HeadersUtils.addHeaders("/user/public/loginByWechat", postData.toJSONString()))))
+        ViseHttp.RETROFIT().tag("loginByWechat")
+                .addHeaders(HeadersUtils.addHeaders("/user/public/loginByWechat", postData.toJSONString()))
                 .create(LoginService.class)
                 .loginByWechat(body)
                 .compose(ApiTransformer.norTransformer())
@@ -130,8 +129,8 @@ public class LoginNetRepository {
 
         ViseHttp.cancelTag("loginByQQ");
 
-        ((RetrofitRequest) ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("loginByQQ"))
-                .addHeaders(HeadersUtils.addHeaders("/user/public/loginByQQ", postData.toJSONString()))))
+        ViseHttp.RETROFIT().tag("loginByQQ")
+                .addHeaders(HeadersUtils.addHeaders("/user/public/loginByQQ", postData.toJSONString()))
                 .create(LoginService.class)
                 .loginByQQ(body)
                 .compose(ApiTransformer.norTransformer())
@@ -166,8 +165,8 @@ public class LoginNetRepository {
         Log.d(TAG, HeadersUtils.addHeaders("/user/getUserInfo").toString());
         ViseHttp.cancelTag("getUserInfo");
 
-        ((RetrofitRequest) ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("getUserInfo"))
-                .addHeaders(HeadersUtils.addHeaders("/user/getUserInfo"))))
+        ViseHttp.RETROFIT().tag("getUserInfo")
+                .addHeaders(HeadersUtils.addHeaders("/user/getUserInfo"))
                 .create(LoginService.class)
                 .getUserInfo()
                 .compose(ApiTransformer.norTransformer())
@@ -212,8 +211,8 @@ public class LoginNetRepository {
         Log.d(TAG, HeadersUtils.addHeaders("/user/logout").toString());
         ViseHttp.cancelTag("logout");
 
-        ((RetrofitRequest) ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("logout"))
-                .addHeaders(HeadersUtils.addHeaders("/user/logout"))))
+        ViseHttp.RETROFIT().tag("logout")
+                .addHeaders(HeadersUtils.addHeaders("/user/logout"))
                 .create(LoginService.class)
                 .logout()
                 .compose(ApiTransformer.norTransformer())
@@ -239,8 +238,8 @@ public class LoginNetRepository {
         Log.d(TAG, HeadersUtils.addHeaders("/user/cancelAccount").toString());
         ViseHttp.cancelTag("cancelAccount");
 
-        ((RetrofitRequest) ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("cancelAccount"))
-                .addHeaders(HeadersUtils.addHeaders("/user/cancelAccount"))))
+        ViseHttp.RETROFIT().tag("cancelAccount")
+                .addHeaders(HeadersUtils.addHeaders("/user/cancelAccount"))
                 .create(LoginService.class)
                 .cancelAccount()
                 .compose(ApiTransformer.norTransformer())
@@ -272,8 +271,8 @@ public class LoginNetRepository {
 
         ViseHttp.cancelTag("getPhoneCode");
 
-        ((RetrofitRequest) ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("getPhoneCode"))
-                .addHeaders(HeadersUtils.addHeaders("/public/getSmsCode", postData.toJSONString()))))
+        ViseHttp.RETROFIT().tag("getPhoneCode")
+                .addHeaders(HeadersUtils.addHeaders("/public/getSmsCode", postData.toJSONString()))
                 .create(LoginService.class)
                 .getSmsCode(body)
                 .compose(ApiTransformer.norTransformer())
@@ -321,8 +320,8 @@ public class LoginNetRepository {
 
         ViseHttp.cancelTag("loginByPhone");
 
-        ((RetrofitRequest) ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("loginByPhone"))
-                .addHeaders(HeadersUtils.addHeaders("/user/public/loginBySMS", postData.toJSONString()))))
+        ViseHttp.RETROFIT().tag("loginByPhone")
+                .addHeaders(HeadersUtils.addHeaders("/user/public/loginBySMS", postData.toJSONString()))
                 .create(LoginService.class)
                 .loginByPhone(body)
                 .compose(ApiTransformer.norTransformer())

@@ -17,7 +17,6 @@ import com.renvovel.cn.utils.ToastUtils;
 import com.renvovel.common.net.http.ViseHttp;
 import com.renvovel.common.net.http.callback.ACallback;
 import com.renvovel.common.net.http.core.ApiTransformer;
-import com.renvovel.common.net.http.request.RetrofitRequest;
 import com.renvovel.common.net.http.subscriber.ApiCallbackSubscriber;
 
 import okhttp3.MediaType;
@@ -41,8 +40,8 @@ public class PublicApiRepository {
     public void getStart() {
         ViseHttp.cancelTag("getAppInitialData");
         Log.d(TAG, HeadersUtils.addHeaders("/public/getAppInitialData").toString());
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("getAppInitialData"))
-                .addHeaders(HeadersUtils.addHeaders("/public/getAppInitialData"))).create(PublicApiService.class)
+        ViseHttp.RETROFIT().tag("getAppInitialData")
+                .addHeaders(HeadersUtils.addHeaders("/public/getAppInitialData")).create(PublicApiService.class)
                 .getStartInfo()
                 .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<JSONObject>() {
@@ -95,8 +94,8 @@ public class PublicApiRepository {
         Log.d(TAG, HeadersUtils.addHeaders("/promote/douyin/public/reportActivate", postData.toJSONString()).toString());
 
         ViseHttp.cancelTag("reportActivate");
-        ((RetrofitRequest) ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("reportActivate"))
-                .addHeaders(HeadersUtils.addHeaders("/promote/douyin/public/reportActivate", postData.toJSONString())))).create(PublicApiService.class)
+        ViseHttp.RETROFIT().tag("reportActivate")
+                .addHeaders(HeadersUtils.addHeaders("/promote/douyin/public/reportActivate", postData.toJSONString())).create(PublicApiService.class)
                 .reportActivate(body)
                 .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<JSONObject>() {
@@ -133,8 +132,8 @@ public class PublicApiRepository {
         Log.d(TAG, HeadersUtils.addHeaders("/user/public/loginByAnonymousDeviceId", postData.toJSONString()).toString());
 
         ViseHttp.cancelTag("loginByDeviceId");
-        ((RetrofitRequest) ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("loginByDeviceId"))
-                .addHeaders(HeadersUtils.addHeaders("/user/public/loginByAnonymousDeviceId", postData.toJSONString())))).create(PublicApiService.class)
+        ViseHttp.RETROFIT().tag("loginByDeviceId")
+                .addHeaders(HeadersUtils.addHeaders("/user/public/loginByAnonymousDeviceId", postData.toJSONString())).create(PublicApiService.class)
                 .loginByDeviceId(body)
                 .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<JSONObject>() {
@@ -174,8 +173,8 @@ public class PublicApiRepository {
 
         ViseHttp.cancelTag("changeGender");
 
-        ((RetrofitRequest) ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("changeGender"))
-                .addHeaders(HeadersUtils.addHeaders("/user/changeGender", postData.toJSONString()))))
+        ViseHttp.RETROFIT().tag("changeGender")
+                .addHeaders(HeadersUtils.addHeaders("/user/changeGender", postData.toJSONString()))
                 .create(PublicApiService.class)
                 .changeGender(body)
                 .compose(ApiTransformer.norTransformer())
@@ -215,8 +214,8 @@ public class PublicApiRepository {
 
         ViseHttp.cancelTag("permissionReport");
 
-        ((RetrofitRequest) ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("permissionReport"))
-                .addHeaders(HeadersUtils.addHeaders("/user/modifyUserAppSwitch", postData.toJSONString()))))
+        ViseHttp.RETROFIT().tag("permissionReport")
+                .addHeaders(HeadersUtils.addHeaders("/user/modifyUserAppSwitch", postData.toJSONString()))
                 .create(PublicApiService.class)
                 .permissionReport(body)
                 .compose(ApiTransformer.norTransformer())
@@ -240,8 +239,8 @@ public class PublicApiRepository {
     public void getQuestionExample() {
         Log.d(TAG, HeadersUtils.addHeaders("/apps/inputMethod/public/question/examples").toString());
         ViseHttp.cancelTag("questionExample");
-        ((RetrofitRequest) ((RetrofitRequest) ViseHttp.RETROFIT().tag("questionExample"))
-                .addHeaders(HeadersUtils.addHeaders("/apps/inputMethod/public/question/examples"))).create(PublicApiService.class)
+        ViseHttp.RETROFIT().tag("questionExample")
+                .addHeaders(HeadersUtils.addHeaders("/apps/inputMethod/public/question/examples")).create(PublicApiService.class)
                 .questionExample()
                 .compose(ApiTransformer.norTransformer())
                 .subscribe(new ApiCallbackSubscriber<>(new ACallback<JSONObject>() {

@@ -51,7 +51,7 @@ public class ErrorToastDialog extends Dialog {
         // Neither the back key nor an outside touch closes it. Only the back area does.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        TextView txtMsg = (TextView) mContentView.findViewById(R.id.dialog_tv_content);
+        TextView txtMsg = mContentView.findViewById(R.id.dialog_tv_content);
         LinearLayout llBack = mContentView.findViewById(R.id.dialog_ll_back);
         // Null or empty content keeps the layout's default text.
         if(!TextUtils.isEmpty(txt)){

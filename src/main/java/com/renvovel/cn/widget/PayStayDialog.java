@@ -91,7 +91,7 @@ public class PayStayDialog extends Dialog {
                 // ticks the box first. This dialog stays open either way.
                 if(!agreementCheck.isChecked()){
                     OrderTipDialog dialog = new OrderTipDialog(mContext);
-                    dialog.setListerner(() -> {
+                    dialog.setListener(() -> {
                         agreementCheck.setChecked(true);
                         onClick.onConfirm();
                     });

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.renvovel.cn.Screens;
 import com.renvovel.cn.page.home.HomeActivity;
 import com.renvovel.cn.page.home.fragment.HomeListFragment;
-import com.renvovel.common.adapter.CommentAdapter;
+import com.renvovel.common.adapter.CommonAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -35,7 +35,7 @@ public final class CharacterSteps {
     /** One field of every row the grid's adapter holds. */
     @SuppressWarnings("unchecked")
     public static List<String> column(RecyclerView rv, String key) {
-        List<JSONObject> rows = ((CommentAdapter<JSONObject>) rv.getAdapter()).getmTList();
+        List<JSONObject> rows = ((CommonAdapter<JSONObject>) rv.getAdapter()).getmTList();
         return rows == null ? List.of() : rows.stream().map(o -> o.getString(key)).collect(Collectors.toList());
     }
 

@@ -73,7 +73,7 @@ public class VipDialogActivityTest {
         VoucherView voucher = openDialog().findViewById(R.id.voucher);
         AtomicInteger ends = new AtomicInteger();
         voucher.setOnEndListener(ends::incrementAndGet);
-        voucher.animation1();
+        voucher.animateIn();
         later(1100);
         voucher.findViewById(R.id.rl_root).performClick();
         later(200);

@@ -37,8 +37,8 @@ public class FirstMsgViewHolder extends BaseMessageViewHolder<MyMessage> impleme
         return this.isSender;
     }
 
-    public final void setSender(boolean z) {
-        this.isSender = z;
+    public final void setSender(boolean isSender) {
+        this.isSender = isSender;
     }
 
     @Override

@@ -27,8 +27,8 @@ public class KeyboardTryMsgViewHolder extends BaseMessageViewHolder<MyMessage> i
         return this.isSender;
     }
 
-    public final void setSender(boolean z) {
-        this.isSender = z;
+    public final void setSender(boolean isSender) {
+        this.isSender = isSender;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class AlbumActivity extends BaseActivity<PictureAlbumBinding> implements 
         // scan screen's example path.
         if (!Appconfig.INSTANCE.isGuide()) {
             GuideDialog2 guideDialog2 = new GuideDialog2(this);
-            guideDialog2.setListerner(index -> {
+            guideDialog2.setListener(index -> {
                 guideDialog2.dismiss();
                 startActivity(new Intent(this, ChatScanActivity.class).putExtra("isExample", true)
                         .putExtra("img", ViseHttp.getRetrofit().baseUrl() + "static/example" + index + ".jpg"));

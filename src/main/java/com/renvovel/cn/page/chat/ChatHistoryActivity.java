@@ -203,7 +203,7 @@ public class ChatHistoryActivity extends BaseActivity<ActivityChatHistoryBinding
             public void onChanged(Object o) {
                 if (!Appconfig.INSTANCE.isGuide()) {
                     GuideDialog4 guideDialog4 = new GuideDialog4(ChatHistoryActivity.this);
-                    guideDialog4.setListerner(() -> {
+                    guideDialog4.setListener(() -> {
                         if (Appconfig.INSTANCE.getCharacterList().size() > 1) {
                             new MorePeopleDialog(ChatHistoryActivity.this, Appconfig.INSTANCE.getCharacterList().get(1).id);
                         }
@@ -244,7 +244,7 @@ public class ChatHistoryActivity extends BaseActivity<ActivityChatHistoryBinding
         // is the first. characterId stays 0 if the list is too short.
         if (!Appconfig.INSTANCE.isGuide()) {
             guideDialog3 = new GuideDialog3(this);
-            guideDialog3.setListerner(() -> {
+            guideDialog3.setListener(() -> {
                 startActivity(new Intent(this, VipDialogActivity.class));
             });
             if (Appconfig.INSTANCE.getCharacterList().size() > 1) {
@@ -354,7 +354,7 @@ public class ChatHistoryActivity extends BaseActivity<ActivityChatHistoryBinding
             @Override
             public void onClick(View v) {
                 MorePeopleDialog morePeopleDialog = new MorePeopleDialog(ChatHistoryActivity.this, characterId);
-                morePeopleDialog.setListerner(characterEntity -> {
+                morePeopleDialog.setListener(characterEntity -> {
                     // Non-VIP users: the dialog closes after 500 ms, the VIP dialog opens and the
                     // character stays unchanged. VIP users: the dialog closes at once and the
                     // chosen character is used.
@@ -480,7 +480,7 @@ public class ChatHistoryActivity extends BaseActivity<ActivityChatHistoryBinding
         });
         view.findViewById(R.id.tv_clear).setOnClickListener(v -> {
             ClearChatDialog clearChatDialog = new ClearChatDialog(this);
-            clearChatDialog.setListerner(() -> {
+            clearChatDialog.setListener(() -> {
                 popupWindow.dismiss();
                 // Clearing always empties the in-memory list. It is saved only for example chats
                 // or VIP users, and never for experience chats.
@@ -501,7 +501,7 @@ public class ChatHistoryActivity extends BaseActivity<ActivityChatHistoryBinding
         });
         view.findViewById(R.id.tv_delete).setOnClickListener(v -> {
             DeleteAllDialog deleteAllDialog = new DeleteAllDialog(this);
-            deleteAllDialog.setListerner(() -> {
+            deleteAllDialog.setListener(() -> {
                 popupWindow.dismiss();
                 // Deleting removes the stored entry under the same conditions as clearing, then
                 // closes the screen either way.

@@ -385,7 +385,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         // Closing it any other way leaves the flag false.
         if (AccountUtil.isRealLogin() && !Appconfig.INSTANCE.isMineOpen()) {
             MineOpenDialog mineOpenDialog = new MineOpenDialog(requireActivity());
-            mineOpenDialog.setListerner(() -> {
+            mineOpenDialog.setListener(() -> {
                 Appconfig.INSTANCE.setMineOpen(true);
                 startActivity(new Intent(getContext(), OpenAutoReplyActivity.class));
             });

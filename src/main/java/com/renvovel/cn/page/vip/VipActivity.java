@@ -116,7 +116,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
             Product product = productAdapter.getmTList().get(productAdapter.getSelectPosition());
             if (product.purchaseType == 3) {
                 if (!isRead) {
-                    new OrderTipDialog(VipActivity.this).setListerner(() -> {
+                    new OrderTipDialog(VipActivity.this).setListener(() -> {
                         isRead = true;
                         binding.checkboxFee.setChecked(true);
                         confirmPay(product, payType);

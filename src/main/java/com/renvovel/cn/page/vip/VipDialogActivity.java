@@ -153,7 +153,7 @@ public class VipDialogActivity extends BaseActivity<ActivityVipDialogBinding> {
                     OrderTipDialog dialog = new OrderTipDialog(this);
                     // Accepting marks the agreement as read and ticks the checkbox to match. It
                     // then continues with the same product and the current pay type.
-                    dialog.setListerner(() -> {
+                    dialog.setListener(() -> {
                         isRead = true;
                         binding.checkboxFee.setChecked(true);
                         confirmPay(product, payType);

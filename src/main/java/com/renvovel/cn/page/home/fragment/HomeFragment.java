@@ -93,7 +93,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             protected void convert(RViewHolder holder, ChatHistoryWithAnswerBean bean, int position) {
                 holder.setOnClickListener(R.id.iv_del, v -> {
                     DeleteAllDialog deleteAllDialog = new DeleteAllDialog(requireContext());
-                    deleteAllDialog.setListerner(() -> {
+                    deleteAllDialog.setListener(() -> {
                         // position is captured when the item is bound. notifyDataSetChanged
                         // rebinds every item, so captured positions match the list again after a
                         // removal.
@@ -129,7 +129,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // once the flag is set.
         if (!Appconfig.INSTANCE.isGuide()) {
             guideDialog1 = new GuideDialog1(requireContext());
-            guideDialog1.setListerner(() -> {
+            guideDialog1.setListener(() -> {
                 if (!checkRealLogin()) return;
                 // Both storage permissions must be granted; one alone still counts as not granted.
                 boolean hasPermission = XXPermissions.isGranted(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
@@ -214,7 +214,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      * Opens this package's app-details settings page so the user can grant the permission there.
      */
     private void showPermissionDialog() {
-        new PermissionDialog(requireContext()).setListerner(() -> {
+        new PermissionDialog(requireContext()).setListener(() -> {
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", requireContext().getPackageName(), null));
@@ -258,7 +258,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                         // A final copy is needed so the anonymous listener can capture productId.
                         Long finalProductId = productId;
                         GetVipDialog getVipDialog = new GetVipDialog(requireContext(), NumberUtils.formatPrice2(vipPrice));
-                        getVipDialog.setListerner(new GetVipDialog.OkListener() {
+                        getVipDialog.setListener(new GetVipDialog.OkListener() {
                             @Override
                             public void onOK() {
                                 viewModel.createPreOrder("" + finalProductId);

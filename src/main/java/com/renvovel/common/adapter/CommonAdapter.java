@@ -16,7 +16,7 @@ import java.util.List;
  * Description: RecyclerView Adapter base class
  */
 
-public abstract class CommentAdapter<T> extends RecyclerView.Adapter<CommentViewHolder> {
+public abstract class CommonAdapter<T> extends RecyclerView.Adapter<CommonViewHolder> {
   private List<T> mTList;                         //RecyclerView 中的item view 的数据源
   private int layoutId;                           //item view 中的layout 资源文件
   public  Context  context;                           //上下文
@@ -29,7 +29,7 @@ public abstract class CommentAdapter<T> extends RecyclerView.Adapter<CommentView
      */
 
 
-  public CommentAdapter(Context context, int layoutId) {
+  public CommonAdapter(Context context, int layoutId) {
     this.context = context;
     this.layoutId = layoutId;
     this.mTList = new ArrayList<>();
@@ -40,21 +40,20 @@ public abstract class CommentAdapter<T> extends RecyclerView.Adapter<CommentView
    * @param context
      */
 
-  public CommentAdapter(Context context) {
+  public CommonAdapter(Context context) {
     this.context = context;
-    this.layoutId = layoutId;
     this.mTList = new ArrayList<>();
   }
 
   @NonNull
   @Override
-  public CommentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+  public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, parent, false);
-    return new CommentViewHolder(binding);
+    return new CommonViewHolder(binding);
   }
 
   @Override
-  public void onBindViewHolder(@NonNull CommentViewHolder holder, int position) {
+  public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
     // position is passed through so convert can use it, for example for click callbacks.
     convert(holder, mTList.get(position),position);
   }
@@ -65,7 +64,7 @@ public abstract class CommentAdapter<T> extends RecyclerView.Adapter<CommentView
    * 抽象绑定方法
    * @param viewHolder
    */
-  public abstract void convert(CommentViewHolder viewHolder, T item,int position);
+  public abstract void convert(CommonViewHolder viewHolder, T item,int position);
 
 
 

@@ -4,7 +4,7 @@ package com.renvovel.common;
  * Every value is a path that starts with a slash, with no host or query string. The sender must
  * prepend the base address.
  */
-public class Constance {
+public class Constants {
 
   /**
    * 登录相关

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the inflated binding so convert can cast it to the generated binding class.
  */
-public class CommentViewHolder extends RecyclerView.ViewHolder {
+public class CommonViewHolder extends RecyclerView.ViewHolder {
     ViewDataBinding mDataBinding;
     private Context mContext;
 
-    public CommentViewHolder(ViewDataBinding dataBinding) {
+    public CommonViewHolder(ViewDataBinding dataBinding) {
         super(dataBinding.getRoot());
         mDataBinding = dataBinding;
     }
