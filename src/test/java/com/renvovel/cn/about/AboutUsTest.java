@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: the about screen shows the version and opens the filing site. */
+/** The about screen shows the version and opens the filing site. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest {
     @Test

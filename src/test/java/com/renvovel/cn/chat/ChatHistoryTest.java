@@ -34,7 +34,7 @@ import static com.renvovel.cn.chat.ChatSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 and 6: the saved chats grid on the home tab and the chat history screen. */
+/** The saved chats grid on the home tab and the chat history screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatHistoryTest {
@@ -46,7 +46,7 @@ public class ChatHistoryTest {
         ShadowChoreographer.setPaused(true);
     }
 
-    /** Job 4: the home grid lists Appconfig.chatList, opens a chat at its position, deletes one. */
+    /** The home grid lists Appconfig.chatList, opens a chat at its position, deletes one. */
     @Test
     public void homeGridOpensAndDeletesSavedChats() {
         SignIn.wechat(null);
@@ -68,7 +68,7 @@ public class ChatHistoryTest {
         assertEquals(0, Appconfig.INSTANCE.getChatList().size());
     }
 
-    /** Job 6 (VIP): answers typed out, copy, persona, more replies (answer/single), menu feedback, clear, new, delete. */
+    /** As a VIP: answers typed out, copy, persona, more replies (answer/single), menu feedback, clear, new, delete. */
     @Test
     public void historyAnswersPersonaMoreRepliesAndMenu() {
         SignIn.wechat(null);

@@ -32,7 +32,7 @@ import static com.renvovel.cn.chat.ChatSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: a chat screenshot (album pick or guide example) → upload → answer/multi → chat history. */
+/** A chat screenshot (album pick or guide example) → upload → answer/multi → chat history. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatScreenshotTest {
@@ -106,7 +106,7 @@ public class ChatScreenshotTest {
 
         Intent second = ChatSupport.scan(new Intent().putExtra("img", picture));
         assertNull(info(second).getAnswerList());
-        history = Robolectric.buildActivity(ChatHistoryActivity.class, second).setup().get();
+        Robolectric.buildActivity(ChatHistoryActivity.class, second).setup();
         next(VipDialogActivity.class);
     }
 

@@ -34,7 +34,7 @@ import static com.renvovel.cn.chat.ChatSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the floating bubble (OpenAutoReplyActivity, FloatService, AlphaPickerActivity, ScreenshotService, TryActivity). */
+/** The floating bubble (OpenAutoReplyActivity, FloatService, AlphaPickerActivity, ScreenshotService, TryActivity). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowMirroredImageReader.class)

@@ -23,7 +23,7 @@ import static com.renvovel.cn.chat.ChatSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the intro videos on the mine tab (MineOpenDialog, VideoIntroduceActivity); LauncherTest plays the first video. */
+/** The intro videos on the mine tab (MineOpenDialog, VideoIntroduceActivity); LauncherTest plays the first video. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IntroVideoTest {

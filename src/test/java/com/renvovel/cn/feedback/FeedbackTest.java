@@ -26,38 +26,38 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: feedback form: type picker, the checks, submit; code 106 asks for login and resubmits. */
+/** Feedback form: type picker, the checks, submit; code 106 asks for login and resubmits. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
-    private Activity a;
+    private Activity activity;
 
     @Before
     public void setUp() {
         Screens.backend();
-        a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
     }
 
     private void pickType(int index) {
-        a.findViewById(R.id.rl_type).performClick();
+        activity.findViewById(R.id.rl_type).performClick();
         shadowOf((AlertDialog) Screens.latestDialog()).clickOnItem(index);
         Screens.idle();
     }
 
     private void fill(String content, String contact) {
-        ((EditText) a.findViewById(R.id.editTextContent)).setText(content);
-        ((EditText) a.findViewById(R.id.editContact)).setText(contact);
+        ((EditText) activity.findViewById(R.id.editTextContent)).setText(content);
+        ((EditText) activity.findViewById(R.id.editContact)).setText(contact);
     }
 
     private String submit() {
         ShadowToast.reset();
-        a.findViewById(R.id.txtSubmit).performClick();
+        activity.findViewById(R.id.txtSubmit).performClick();
         return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
     public void notLoggedInSubmitAsksForLoginThenSendsTheSameFeedback() {
         pickType(1);
-        assertEquals("建议", ((TextView) a.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("建议", ((TextView) activity.findViewById(R.id.tv_type)).getText().toString());
         fill("键盘很好用", "13800138000");
         assertNull(submit());
 
@@ -67,7 +67,7 @@ public class FeedbackTest {
         SignIn.wechat(null);
         assertTrue(Screens.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(sheet.isShowing());
-        assertEquals("", ((EditText) a.findViewById(R.id.editTextContent)).getText().toString());
+        assertEquals("", ((EditText) activity.findViewById(R.id.editTextContent)).getText().toString());
         assertFalse("".equals(SharedPreferencesUtils.getParam("LoginInfo", "")));   // BaseActivity fetched the user info
     }
 

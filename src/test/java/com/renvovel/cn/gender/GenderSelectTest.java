@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: onboarding picks a gender and a birth date, then Next opens home. */
+/** Onboarding picks a gender and a birth date, then Next opens home. */
 @RunWith(RobolectricTestRunner.class)
 public class GenderSelectTest {
     @Before

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: the home shell opens the tab its `index` names and makes its start-up calls. */
+/** The home shell opens the tab its `index` names and makes its start-up calls. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
     @Before

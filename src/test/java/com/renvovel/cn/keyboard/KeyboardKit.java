@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,7 +49,7 @@ final class KeyboardKit {
             setToken.setAccessible(true);
             setToken.invoke(service.getWindow(), new Binder());
             EditorInfo info = new EditorInfo();
-            ((InputMethod) service.onCreateInputMethodInterface()).startInput(field.onCreateInputConnection(info), info);
+            service.onCreateInputMethodInterface().startInput(field.onCreateInputConnection(info), info);
             service.showWindow(true); // onCreateInputView, then onStartInputView
             root = service.getWindow().getWindow().getDecorView();
             assertTrue(Screens.await(() -> keyCount(root) > 0));

@@ -44,10 +44,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the keyboard setup screens, from the keyboard tab to the try screen. */
+/** The keyboard setup screens, from the keyboard tab to the try screen. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardSetupTest {
-    private Context app;
+    private Application app;
 
     @Before
     public void setUp() {
@@ -79,15 +79,15 @@ public class KeyboardSetupTest {
         ActivityController<KeyboardEnableActivity> enable = Robolectric.buildActivity(KeyboardEnableActivity.class, start).setup();
         TextView button = enable.get().findViewById(R.id.btn_step_1);
         button.performClick();                                  // step 1: the system's keyboard list
-        assertEquals("com.android.settings.inputmethod.AvailableVirtualKeyboardFragment", shadowOf((Application) app).getNextStartedActivity().getStringExtra(":settings:show_fragment"));
+        assertEquals("com.android.settings.inputmethod.AvailableVirtualKeyboardFragment", shadowOf(app).getNextStartedActivity().getStringExtra(":settings:show_fragment"));
         enableKeyboard();
         enable.pause().resume();
         assertEquals(app.getString(R.string.open_keyboard_step_btn_2), button.getText().toString());
         button.performClick();                                  // step 2: the overlay permission page
-        assertEquals("com.android.settings.applications.appinfo.DrawOverlayDetails", shadowOf((Application) app).getNextStartedActivity().getStringExtra(":settings:show_fragment"));
+        assertEquals("com.android.settings.applications.appinfo.DrawOverlayDetails", shadowOf(app).getNextStartedActivity().getStringExtra(":settings:show_fragment"));
         ShadowSettings.setCanDrawOverlays(true);
         enable.pause().resume();
-        assertEquals(FloatService.class.getName(), shadowOf((Application) app).getNextStartedService().getComponent().getClassName());
+        assertEquals(FloatService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         Intent teachIntent = Screens.next(KeyboardTeachActivity.class);
         assertTrue(enable.get().isFinishing());
 
@@ -138,7 +138,7 @@ public class KeyboardSetupTest {
         SharedPreferencesUtils.setParam("FINISH_GUIDE", true);  // the tour was finished once
         Robolectric.buildActivity(HomeActivity.class).setup();
         Screens.idle();
-        assertNull(shadowOf((Application) app).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: KeyboardTryActivity, its guided tour and the keyboard panel inside the app. */
+/** KeyboardTryActivity, its guided tour and the keyboard panel inside the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class KeyboardTryTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: LoveInputService as the input method of a real text field. */
+/** LoveInputService as the input method of a real text field. */
 @RunWith(RobolectricTestRunner.class)
 public class LoveInputServiceTest {
     private Activity host;

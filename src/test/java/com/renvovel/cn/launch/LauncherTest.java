@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: start-up through the agreement, the first video and onboarding; later launches go home. */
+/** Start-up through the agreement, the first video and onboarding; later launches go home. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     @Before
@@ -54,7 +54,7 @@ public class LauncherTest {
         Intent next = Screens.next(FirstVideoActivity.class);
         assertTrue(launcher.isFinishing());
 
-        // Job 8's first video: the "open" clip; back is ignored; its end opens onboarding.
+        // The first video: the "open" clip; back is ignored; its end opens onboarding.
         Activity video = Robolectric.buildActivity(FirstVideoActivity.class, next).setup().get();
         assertTrue(Appconfig.INSTANCE.isFirstVideo());
         ShadowVideoView player = shadowOf((VideoView) video.findViewById(R.id.video));

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the login sheet opened from the mine tab (phone + SMS code, WeChat), and the checks it rests on. */
+/** The login sheet opened from the mine tab (phone + SMS code, WeChat), and the checks it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private ActivityController<HomeActivity> controller;
@@ -61,7 +61,8 @@ public class LoginTest {
         Dialog sheet = openLoginSheet();
         String phone = SignIn.freshPhone();
         ((EditText) sheet.findViewById(R.id.et_code)).setText(SignIn.requestCode(sheet, phone));
-        assertEquals("60秒后重发", ((TextView) sheet.findViewById(R.id.tv_code)).getText().toString());
+        TextView button = sheet.findViewById(R.id.tv_code);   // the countdown starts on the reply, after the code is printed
+        assertTrue(Screens.await(() -> "60秒后重发".equals(button.getText().toString())));
 
         sheet.findViewById(R.id.tv_login).performClick();      // box not ticked: the agreement prompt asks first
         Dialog tip = Screens.latestDialog();

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: the mine tab's card, id copy, gender, rows, logout and account cancel, for a signed-in user. */
+/** The mine tab's card, id copy, gender, rows, logout and account cancel, for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private ActivityController<HomeActivity> controller;

@@ -29,7 +29,7 @@ public class MyKeyboardTest {
     @Before
     public void setUp() { Screens.backend(); }
 
-    /** Job 12: the tab lists the user's characters; removing one updates the server and the next visit shows it gone. */
+    /** The tab lists the user's characters; removing one updates the server and the next visit shows it gone. */
     @Test
     public void tabShowsTheUsersCharactersAndRemovesOne() {
         ActivityController<HomeActivity> home = myKeyboardTab();

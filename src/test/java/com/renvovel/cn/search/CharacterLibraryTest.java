@@ -31,7 +31,7 @@ public class CharacterLibraryTest {
     @Before
     public void setUp() { Screens.backend(); }
 
-    /** Job 13: "去添加形象" on the my-keyboard tab opens the library: categories, a category's list, add one. */
+    /** "去添加形象" on the my-keyboard tab opens the library: categories, a category's list, add one. */
     @Test
     public void libraryListsACategoryAndAddsACharacter() {
         ActivityController<HomeActivity> home = myKeyboardTab();

@@ -27,7 +27,7 @@ public class SearchTest {
     @Before
     public void setUp() { Screens.backend(); }
 
-    /** Job 14: a keyword finds characters; "add" on a result does nothing while logged out, and adds it once signed in. */
+    /** A keyword finds characters; "add" on a result does nothing while logged out, and adds it once signed in. */
     @Test
     public void searchFindsCharactersAndAddsOneOnceSignedIn() {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();

@@ -37,7 +37,7 @@ import static com.renvovel.cn.vip.Pay.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21, bank-card payment: SelectBankActivity, BankBindActivity, OrderDetailsActivity. */
+/** Bank-card payment: SelectBankActivity, BankBindActivity, OrderDetailsActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
 
@@ -57,8 +57,8 @@ public class BankCardTest {
         return a;
     }
 
-    private static void chooseFirstBank(SelectBankActivity s, String name, String idCard) {
-        RecyclerView banks = s.findViewById(R.id.select_bank_list_rcv_view);
+    private static void chooseFirstBank(SelectBankActivity select, String name, String idCard) {
+        RecyclerView banks = select.findViewById(R.id.select_bank_list_rcv_view);
         assertTrue(await(() -> count(banks) == 6));
         View row = row(banks, 0);
         assertEquals("中国工商银行", text(row, R.id.item_tv_name));
@@ -168,21 +168,21 @@ public class BankCardTest {
     @Test
     public void aBadIdOrAnEarlyReturnFromTheBankFails() {
         String no = order(1004);
-        SelectBankActivity s = Robolectric.buildActivity(SelectBankActivity.class, intent(SelectBankActivity.class, no)).setup().get();
-        chooseFirstBank(s, "张三", "110105194912310021");
+        SelectBankActivity select = Robolectric.buildActivity(SelectBankActivity.class, intent(SelectBankActivity.class, no)).setup().get();
+        chooseFirstBank(select, "张三", "110105194912310021");
         Dialog error = shown(ErrorToastDialog.class);
         assertEquals("身份证号码有误，请核对后重新输入", text(error.getWindow().getDecorView(), R.id.dialog_tv_content));
-        assertNull(shadowOf(s).getNextStartedActivity());
+        assertNull(shadowOf(select).getNextStartedActivity());
 
-        BankBindActivity b = Robolectric.buildActivity(BankBindActivity.class, intent(BankBindActivity.class, no)
-                .putExtra("entrustSignUrl", "http://127.0.0.1:18080/bank/entrustSign").putExtra("secFieldName", "signToken")
+        BankBindActivity bind = Robolectric.buildActivity(BankBindActivity.class, intent(BankBindActivity.class, no)
+                .putExtra("entrustSignUrl", BackendServer.BASE_URL + "bank/entrustSign").putExtra("secFieldName", "signToken")
                 .putExtra("secFieldValue", "none")).setup().get();
-        WebView web = b.findViewById(R.id.webView);
-        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1:18080/bank/entrustSign"));
+        WebView web = bind.findViewById(R.id.webView);
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, BackendServer.BASE_URL + "bank/entrustSign"));
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.return.example/?result=success"));
         Dialog fail = shown(ErrorToastDialog.class);
         assertEquals("您当前所选银行并未开通,请选择其他银行", text(fail.getWindow().getDecorView(), R.id.dialog_tv_content));
         tap(fail.findViewById(R.id.dialog_ll_back));
-        assertTrue(b.isFinishing());
+        assertTrue(bind.isFinishing());
     }
 }

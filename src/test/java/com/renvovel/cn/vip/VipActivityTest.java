@@ -37,7 +37,7 @@ import static com.renvovel.cn.vip.Pay.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19, buying VIP on VipActivity, and the home screen's offer (GetVipDialog). */
+/** Buying VIP on VipActivity, and the home screen's offer (GetVipDialog). */
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
 

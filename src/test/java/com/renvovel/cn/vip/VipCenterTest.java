@@ -18,7 +18,7 @@ import static com.renvovel.cn.Screens.*;
 import static com.renvovel.cn.vip.Pay.*;
 import static org.junit.Assert.*;
 
-/** Job 22, the VIP center: the auto-renew agreement signed with a bank card, and its cancelling. */
+/** The VIP center: the auto-renew agreement signed with a bank card, and its cancelling. */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterTest {
 

@@ -24,7 +24,7 @@ import static com.renvovel.cn.Screens.*;
 import static com.renvovel.cn.vip.Pay.*;
 import static org.junit.Assert.*;
 
-/** Job 20, the VIP dialog (VipDialogActivity). */
+/** The VIP dialog (VipDialogActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class VipDialogActivityTest {
 
