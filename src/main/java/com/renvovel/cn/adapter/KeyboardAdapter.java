@@ -34,8 +34,8 @@ public class KeyboardAdapter extends CommonAdapter<JSONObject> {
     private boolean isClickable = true;
     private boolean isResponsed;
     /**
-     * Position of the row waiting for a reply; -1 while none waits or once that row has been
-     * restored.
+     * Position of the last row tapped, which waits for a reply until isResponsed; -1 before the
+     * first tap.
      */
     private int requestIndex = -1;
 
@@ -58,15 +58,6 @@ public class KeyboardAdapter extends CommonAdapter<JSONObject> {
         boolean waiting = requestIndex == position && !isResponsed;
         tvText.setVisibility(waiting ? View.GONE : View.VISIBLE);
         ivLoading.setVisibility(waiting ? View.VISIBLE : View.GONE);
-
-        // The waiting row, rebound after setResponse, clears the request and shows its text.
-        if (requestIndex == position && isResponsed) {
-            requestIndex = -1;
-            isResponsed = false;
-            isClickable = true;
-            tvText.setVisibility(View.VISIBLE);
-            ivLoading.setVisibility(View.GONE);
-        }
 
         clLayout.setOnClickListener(v -> {
             if (AccountUtil.isLogin()) {
